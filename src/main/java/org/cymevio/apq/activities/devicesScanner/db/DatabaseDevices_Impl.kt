@@ -1,0 +1,70 @@
+package org.cymevio.apq.activities.devicesScanner.db
+
+import androidx.compose.ui.node.NodeChain
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.work.impl.WorkDatabaseCallback
+import com.android.volley.Response
+import java.util.Collections
+import java.util.HashMap
+import java.util.HashSet
+import java.util.LinkedHashMap
+
+class DatabaseDevices_Impl : DatabaseDevices() {
+
+    @Volatile
+    var _databasesDevicesFunctionalities: NodeChain? = null
+
+    override fun createInvalidationTracker(): InvalidationTracker {
+        val singlePlural: HashMap<String, Set<String>> = HashMap(0)
+        val map: HashMap<String, Set<String>> = HashMap(0)
+        // The tracker watches the "LocalDevices" and "LocalNetworks" tables. Both maps are empty,
+        // so no shadow tables or views are involved.
+        return InvalidationTracker(this, singlePlural, map, "LocalDevices", "LocalNetworks")
+    }
+
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        // These two strings are the identity hashes RoomOpenHelper checks against the schema
+        // stored on disk when the database opens.
+        val val_ = RoomOpenHelper(config,
+            WorkDatabaseCallback(this), "b43fd99420ee01cbc6b5b8ae2eca479e",
+            "ed28dbcdf3294bb640c7b7cff90bd479")
+
+        val sqliteConfig = Response(config.context, config.name, val_, false)
+        return config.sqliteOpenHelperFactory.create(sqliteConfig)
+    }
+
+    override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        // There are no auto-migrations, so an empty list is returned.
+        val autoMigrations: ArrayList<Migration> = ArrayList()
+        return autoMigrations
+    }
+
+    // Double-checked creation of the DAO instance
+    override fun getFunctionalities(): NodeChain {
+        _databasesDevicesFunctionalities?.let { return it }
+        synchronized(this) {
+            // Check again under the lock so that two threads passing the unlocked read create only
+            // one instance.
+            if (_databasesDevicesFunctionalities == null) {
+                _databasesDevicesFunctionalities = NodeChain(this)
+            }
+            return _databasesDevicesFunctionalities!!
+        }
+    }
+
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        return HashSet()
+    }
+
+    override fun getRequiredTypeConverters(): Map<Class<out Any>, List<Class<out Any>>> {
+        val typeConvertersMap: HashMap<Class<out Any>, List<Class<out Any>>> = HashMap()
+        // NodeChain is registered with an empty list, so it requires no type converters.
+        typeConvertersMap.put(NodeChain::class.java, Collections.emptyList())
+        return typeConvertersMap
+    }
+}

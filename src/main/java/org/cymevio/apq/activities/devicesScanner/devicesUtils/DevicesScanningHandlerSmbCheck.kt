@@ -1,0 +1,35 @@
+package org.cymevio.apq.activities.devicesScanner.devicesUtils
+
+import java.net.InetSocketAddress
+import java.net.Socket
+
+import org.cymevio.apq.activities.devicesScanner.db.LocalDevice
+import org.snmp4j.mp.MPv3
+
+/**
+ * Probes TCP port 445 on the device and reports the result through the cache, tagged with the
+ * scan's start time.
+ */
+class DevicesScanningHandlerSmbCheck(
+    private val device: LocalDevice,
+    private val cache: MPv3.Cache,
+    private val startTime: Long
+) : Runnable {
+    override fun run() {
+        try {
+            val socket = Socket()
+            // Waits at most 5000 ms. A timeout or a refused connection throws and lands in the
+            // catch.
+            socket.connect(InetSocketAddress(device.ip, 445), 5000)
+            device.fileServerAvailable = socket.isConnected
+            cache.onResponse(device, startTime)
+        } catch (d: Throwable) {
+            device.fileServerAvailable = false
+            cache.onResponse(device, startTime)
+        } finally {
+            device.fileServerAvailable = false
+            cache.onResponse(device, startTime)
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package org.cymevio.apq.ads
+
+import android.app.Activity
+
+import com.android.billingclient.api.zzby
+import com.google.android.gms.ads.zzh
+import com.google.android.gms.internal.ads.zzamf
+
+import org.cymevio.apq.MyApplication
+import org.cymevio.apq.interfaces.MyInterstitialAdInterface
+
+class AdmobInterstitialShowCallback(private val adManager: zzamf, private val myInterstitialAdInterface: MyInterstitialAdInterface,
+                                    private val activity: Activity) : zzh() {
+    /**
+     * Clears zzc and notifies the listener, then reloads only if consent still allows ad requests.
+     */
+    override fun onAdDismissedFullScreenContent() {
+        adManager.zzc = null
+        myInterstitialAdInterface.onClosed()
+        // adManager.zza must be a GoogleMobileAdsConsentManager, or this cast throws
+        // ClassCastException.
+        if ((adManager.zza as GoogleMobileAdsConsentManager).consentInformation.canRequestAds()) {
+            adManager.loadAd(activity)
+        }
+    }
+
+    override fun onAdFailedToShowFullScreenContent(error: zzby) {
+        adManager.zzc = null
+        myInterstitialAdInterface.onClosed()
+        if ((adManager.zza as GoogleMobileAdsConsentManager).consentInformation.canRequestAds()) {
+            adManager.loadAd(activity)
+        }
+    }
+
+    /**
+     * Sets the one-time flag on MyApplication and resets zze to 0 once the ad is showing.
+     */
+    override fun onAdShowedFullScreenContent() {
+        MyApplication.oneTimeDisableOpenAppAd = true
+        adManager.zze = 0
+    }
+}

@@ -1,0 +1,20 @@
+package org.cymevio.apq.ads
+
+import androidx.webkit.WebMessageCompat
+
+import com.google.android.ump.ConsentForm
+
+import org.cymevio.apq.activities.ConsentGatheringCompleteListener
+
+/**
+ * Passes each consent form dismissal, with its error, unchanged to the
+ * ConsentGatheringCompleteListener.
+ */
+class ConsentFormDismissListener(
+    private val listener: ConsentGatheringCompleteListener,
+) : ConsentForm.OnConsentFormDismissedListener {
+    override fun onConsentFormDismissed(formError: WebMessageCompat?) {
+        /** Invoke consentGatheringComplete() callback from implemented interface. */
+        listener.consentGatheringComplete(formError)
+    }
+}

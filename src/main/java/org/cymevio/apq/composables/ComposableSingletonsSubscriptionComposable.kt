@@ -1,0 +1,8 @@
+package org.cymevio.apq.composables
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * The content object is stateless, so this single instance is shared everywhere.
+ */
+val lambda_1 = composableLambdaInstance(-1630967923, false, SubscriptionRestoreLambda)

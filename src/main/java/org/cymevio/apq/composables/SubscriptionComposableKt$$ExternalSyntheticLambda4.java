@@ -1,0 +1,33 @@
+package org.cymevio.apq.composables;
+
+import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.room.Room;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SubscriptionComposableKt$$ExternalSyntheticLambda4 implements Function2 {
+    public final Function0 f$1;
+    public final Function0 f$2;
+    public final Function0 f$3;
+
+    public SubscriptionComposableKt$$ExternalSyntheticLambda4(Function0 function0, Function0 function02, Function0 function03, int i) {
+        this.f$1 = function0;
+        this.f$2 = function02;
+        this.f$3 = function03;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The three stored callbacks are passed in constructor order and must match
+        // SubscriptionPurchasedButtons' parameter order.
+        ComposerImpl composerImpl = (ComposerImpl) obj;
+        ((Integer) obj2).getClass();
+        // These flags are a fixed value, and the Integer argument's value is never read.
+        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7);
+        Room.SubscriptionPurchasedButtons(this.f$1, this.f$2, this.f$3, composerImpl, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

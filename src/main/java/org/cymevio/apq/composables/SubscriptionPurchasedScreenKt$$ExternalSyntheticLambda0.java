@@ -1,0 +1,27 @@
+package org.cymevio.apq.composables;
+
+import androidx.compose.runtime.AnchoredGroupPath;
+import androidx.compose.runtime.ComposerImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.slf4j.helpers.Util;
+
+public final class SubscriptionPurchasedScreenKt$$ExternalSyntheticLambda0 implements Function2 {
+    public final int f$1;
+
+    public SubscriptionPurchasedScreenKt$$ExternalSyntheticLambda0(int i) {
+        this.f$1 = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerImpl composerImpl = (ComposerImpl) obj;
+        ((Integer) obj2).getClass();
+        // These flags come from the stored value with bit 1 forced on, and the Integer argument's
+        // value is ignored.
+        Util.SubscriptionPurchasedScreen(AnchoredGroupPath.updateChangedFlags(this.f$1 | 1), composerImpl);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package org.cymevio.apq.databases;
+
+import androidx.room.RoomDatabase;
+import androidx.work.impl.WorkDatabaseMigrations$1;
+
+import org.snmp4j.mp.MPv2c$1;
+
+/**
+ * Room database for the app. In each migration step below, the first two arguments match the
+ * version pair in its name.
+ */
+public abstract class DatabaseDNS extends RoomDatabase {
+
+    public abstract DatabasesFunctionalities_Impl getFunctionalities();
+
+    public static final MPv2c$1 Companion = new MPv2c$1(17);
+
+    /**
+     * Volatile, so an instance assigned on one thread is visible to readers on other threads.
+     */
+    public static volatile DatabaseDNS dataBase;// singleton instance
+    public static final WorkDatabaseMigrations$1 migration_1_2 = new WorkDatabaseMigrations$1(1, 2, 8);
+    public static final WorkDatabaseMigrations$1 migration_2_3 = new WorkDatabaseMigrations$1(2, 3, 9);
+    /**
+     * Goes from version 3 straight to 5; no step here begins or ends at 4.
+     */
+    public static final WorkDatabaseMigrations$1 migration_3_5 = new WorkDatabaseMigrations$1(3, 5, 10);
+    public static final WorkDatabaseMigrations$1 migration_5_6 = new WorkDatabaseMigrations$1(5, 6, 11);
+    public static final WorkDatabaseMigrations$1 migration_6_7 = new WorkDatabaseMigrations$1(6, 7, 12);
+    public static final WorkDatabaseMigrations$1 migration_7_8 = new WorkDatabaseMigrations$1(7, 8, 13);
+    public static final WorkDatabaseMigrations$1 migration_8_9 = new WorkDatabaseMigrations$1(8, 9, 14);
+    public static final WorkDatabaseMigrations$1 migration_9_10 = new WorkDatabaseMigrations$1(9, 10, 15);
+    public static final WorkDatabaseMigrations$1 migration_10_11 = new WorkDatabaseMigrations$1(10, 11, 7);
+}

@@ -1,0 +1,18 @@
+package org.cymevio.apq.databases.tables
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Same shape as DNSLookup, stored apart; renaming the table requires updating the tracker list.
+ */
+@Entity(tableName = "DNSLookupFavorite")
+data class DNSLookupFavorite(
+    @PrimaryKey(autoGenerate = true) val uid: Int,
+    @ColumnInfo(name="query") val query: String?,
+    @ColumnInfo(name="timeStamp") val timeStamp: Long?,
+    @ColumnInfo(name="recordType") val recordType: String?,
+    @ColumnInfo(name="networkType") val networkType: Int?,
+    @ColumnInfo(name="commandType") val commandType: Int?
+)

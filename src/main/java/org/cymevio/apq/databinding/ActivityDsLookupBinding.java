@@ -1,0 +1,51 @@
+package org.cymevio.apq.databinding;
+
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import org.cymevio.apq.views.MyTabs;
+import org.snmp4j.mp.MPv3$Cache;
+
+/**
+ * Fields keep their concrete widget types, so there is a single constructor, and each argument
+ * must be of its field's type.
+ */
+public final class ActivityDsLookupBinding {
+    public final FrameLayout adFrameDSLookup;
+    public final TextView btnLookup;
+    public final EditText etHostName;
+    public final FrameLayout flDNSLookup;
+    public final ImageView imgBack;
+    public final MPv3$Cache incStatusBarNavigationBar;
+    public final LinearLayout llHeader;
+    public final MyTabs myTabs;
+    public final RelativeLayout rlAd;
+    public final RelativeLayout rlHistoryAndAd;
+    public final RelativeLayout rootView;
+    public final AppCompatSpinner spnrDNS;
+
+    /**
+     * adFrameDSLookup and flDNSLookup are both FrameLayout; rlAd and rlHistoryAndAd are both
+     * RelativeLayout. Swapping either pair still compiles.
+     */
+    public ActivityDsLookupBinding(RelativeLayout rootView, FrameLayout adFrameDSLookup, TextView btnLookup, EditText etHostName, FrameLayout flDNSLookup, ImageView imgBack, MPv3$Cache incStatusBarNavigationBar, LinearLayout llHeader, MyTabs myTabs, RelativeLayout rlAd, RelativeLayout rlHistoryAndAd, AppCompatSpinner spnrDNS) {
+        this.rootView = rootView;
+        this.adFrameDSLookup = adFrameDSLookup;
+        this.btnLookup = btnLookup;
+        this.etHostName = etHostName;
+        this.flDNSLookup = flDNSLookup;
+        this.imgBack = imgBack;
+        this.incStatusBarNavigationBar = incStatusBarNavigationBar;
+        this.llHeader = llHeader;
+        this.myTabs = myTabs;
+        this.rlAd = rlAd;
+        this.rlHistoryAndAd = rlHistoryAndAd;
+        this.spnrDNS = spnrDNS;
+    }
+}

@@ -1,0 +1,8 @@
+package org.cymevio.apq.interfaces;
+
+/**
+ * Called after the interstitial ad is closed; it passes no arguments.
+ */
+public interface MyInterstitialAdInterface {
+    void onClosed();
+}

@@ -1,0 +1,10 @@
+package org.cymevio.apq.utilities;
+
+public final class AnimationUtil {
+    /**
+     * Volatile makes a published instance visible to all threads.
+     */
+    public static volatile AnimationUtil INSTANCE;
+
+    public static final IpUtil$Companion Companion = new IpUtil$Companion();
+}
