@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import java.util.Locale
+import org.cymevio.apq.databinding.IncStatusBarNavigationBarBinding
 import org.cymevio.apq.utilities.MyContextWrapper2
-import org.snmp4j.mp.MPv3
 
 @Suppress("DEPRECATION")
 abstract class BaseActivity : AppCompatActivity() {
@@ -135,7 +135,7 @@ abstract class BaseActivity : AppCompatActivity() {
             rootView: View,
             toolBarView: View?,
             body: View,
-            bindingSN: MPv3.Cache
+            bindingSN: IncStatusBarNavigationBarBinding
         ) {
             // This runs on every insets dispatch. Left and right insets become root padding, the
             // top inset becomes a toolbar margin, and the bottom inset becomes a body margin. The

@@ -7,7 +7,6 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.work.impl.WorkDatabaseOpenDelegate
-import com.android.volley.Response
 import java.util.Collections
 
 /**
@@ -72,7 +71,7 @@ class DatabaseDNS_Impl : DatabaseDNS() {
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val _openCallback = RoomOpenHelper(config, WorkDatabaseOpenDelegate(this), "7959b2e735999a91bb64239526e762cf", "f2e7f8fb5241b06e5c4fa8fa3b8a956f")
-        val _sqliteConfig = Response(config.context,config.name, _openCallback, false)
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context,config.name, _openCallback, false)
         return config.sqliteOpenHelperFactory.create(_sqliteConfig)
     }
 

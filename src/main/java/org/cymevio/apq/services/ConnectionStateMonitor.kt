@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
 import android.util.Log
+import org.cymevio.apq.interfaces.NetworkChangeInterface
 
 /**
  * Gain and loss fire the same argument-less callback, so listeners must query connectivity
@@ -14,7 +15,7 @@ class ConnectionStateMonitor: ConnectivityManager.NetworkCallback() {
     /**
      * Events arriving while this is unset are only logged.
      */
-    var networkChangeInterface: networkChangeInterface? = null
+    var networkChangeInterface: NetworkChangeInterface? = null
 
     override fun onAvailable(network: Network) {
         super.onAvailable(network)

@@ -8,7 +8,6 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.work.impl.WorkDatabaseCallback
-import com.android.volley.Response
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
@@ -34,7 +33,7 @@ class DatabaseDevices_Impl : DatabaseDevices() {
             WorkDatabaseCallback(this), "b43fd99420ee01cbc6b5b8ae2eca479e",
             "ed28dbcdf3294bb640c7b7cff90bd479")
 
-        val sqliteConfig = Response(config.context, config.name, val_, false)
+        val sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, val_, false)
         return config.sqliteOpenHelperFactory.create(sqliteConfig)
     }
 

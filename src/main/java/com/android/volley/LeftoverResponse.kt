@@ -18,7 +18,6 @@ import androidx.browser.customtabs.`CustomTabsIntent$Api23Impl`
 import androidx.browser.customtabs.`CustomTabsIntent$Api24Impl`
 import androidx.browser.customtabs.`CustomTabsIntent$Api34Impl`
 import androidx.room.RoomOpenHelper
-import androidx.transition.`Transition$1`
 import androidx.work.impl.OperationImpl
 import com.android.billingclient.api.zzbs
 import com.google.android.gms.common.internal.zzah
@@ -67,10 +66,14 @@ import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 
 /**
+ * Library internals that the optimiser merged into Volley's Response; no job of the app uses them.
+ * Renamed so that Volley's own Response is not shadowed; the library classes they name are
+ * stand-ins in stubs/.
+ *
  * Each constructor gives the four fields its own roles, so a method works only on an instance
  * built by the matching constructor; a cast fails otherwise.
  */
-class Response : zzadf, zzyh {
+class LeftoverResponse : zzadf, zzyh {
 
     @JvmField
     val result: Any?
@@ -104,7 +107,6 @@ class Response : zzadf, zzyh {
             }
             else -> {
                 result = Intent("android.intent.action.VIEW")
-                cacheEntry = `Transition$1`(2)
                 intermediate = true
             }
         }
@@ -201,7 +203,6 @@ class Response : zzadf, zzyh {
 
     constructor(session: HeaderData?) {
         result = Intent("android.intent.action.VIEW")
-        cacheEntry = `Transition$1`(2)
         intermediate = true
         // With no session the intent has no package set; otherwise it is pinned to the session's
         // package and carries the session binder.
@@ -256,7 +257,7 @@ class Response : zzadf, zzyh {
             // Header names are looked up case-insensitively
             val headerMap = TreeMap<String, String?>(String.CASE_INSENSITIVE_ORDER)
             for (header in list as List<Header>) {
-                headerMap[header.mName] = header.mValue
+                headerMap[header.name] = header.value
             }
             headerMap
         },
@@ -592,7 +593,7 @@ class Response : zzadf, zzyh {
         var zzf: Int = 1
 
         @JvmStatic
-        fun zza(context: Context, callExecutor: ExecutorService, failBeforeFold: Boolean): Response {
+        fun zza(context: Context, callExecutor: ExecutorService, failBeforeFold: Boolean): LeftoverResponse {
             val taskCompletionSource = TaskCompletionSource<Void?>()
             // The flag selects which task runs on the executor and also becomes intermediate, so
             // zzh builds payloads only when it is true.
@@ -601,7 +602,7 @@ class Response : zzadf, zzyh {
             } else {
                 callExecutor.execute(zzed(15, taskCompletionSource))
             }
-            return Response(context, callExecutor, taskCompletionSource.zza, failBeforeFold)
+            return LeftoverResponse(context, callExecutor, taskCompletionSource.zza, failBeforeFold)
         }
     }
 }

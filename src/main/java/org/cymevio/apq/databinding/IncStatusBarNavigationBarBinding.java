@@ -1,0 +1,40 @@
+package org.cymevio.apq.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import org.cymevio.apq.R;
+
+/**
+ * Holds the two spacer views of inc_status_bar_navigation_bar. BaseActivity sizes the first to the
+ * status bar and the second to the navigation bar, so screens drawn edge to edge keep their content
+ * clear of both bars.
+ */
+public final class IncStatusBarNavigationBarBinding {
+    public final RelativeLayout rootView;
+
+    /**
+     * The status-bar spacer, at the top of the screen.
+     */
+    public final View msgIdToPduHandleMapping;
+    /**
+     * The navigation-bar spacer, at the bottom of the screen.
+     */
+    public final View entries;
+
+    public IncStatusBarNavigationBarBinding(RelativeLayout rootView, View msgIdToPduHandleMapping, View entries) {
+        this.rootView = rootView;
+        this.msgIdToPduHandleMapping = msgIdToPduHandleMapping;
+        this.entries = entries;
+    }
+
+    public static IncStatusBarNavigationBarBinding bind(View view) {
+        View statusBar = view.findViewById(R.id.viewStatusBar);
+        View navigationBar = view.findViewById(R.id.viewNavigationBar);
+        if (statusBar == null || navigationBar == null) {
+            int missing = statusBar == null ? R.id.viewStatusBar : R.id.viewNavigationBar;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missing)));
+        }
+        return new IncStatusBarNavigationBarBinding((RelativeLayout) view, statusBar, navigationBar);
+    }
+}

@@ -1,0 +1,32 @@
+package org.cymevio.apq.utilities
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PasswordUtilsTest {
+
+    @Test
+    fun strengthIsScoredByCharacterClassesAndCappedByTheirCount() {
+        val mixed = PasswordUtils.checkAndGetPasswordAttributed("abc1")
+        assertEquals(21f, mixed.passwordStrength)
+        assertEquals(1, mixed.passwordType)
+        assertEquals(3, mixed.lowercase)
+        assertEquals(1, mixed.digits)
+
+        // One class only: 12 * 2 + 12 * 3 = 60, capped at 20.
+        val oneClass = PasswordUtils.checkAndGetPasswordAttributed("aaaaaaaaaaaa")
+        assertEquals(20f, oneClass.passwordStrength)
+        assertEquals(1, oneClass.passwordType)
+
+        val strong = PasswordUtils.checkAndGetPasswordAttributed("Tr0ub4dor & 3xtra!")
+        assertEquals(97f, strong.passwordStrength)
+        assertEquals(4, strong.passwordType)
+
+        val empty = PasswordUtils.checkAndGetPasswordAttributed("")
+        assertEquals(0f, empty.passwordStrength)
+        assertEquals(0, empty.passwordType)
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in (called members only) for an internal class of a library this build cannot have; only
+ * leftover library code that the optimiser merged into the app's files calls it. */
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public class zzef implements Runnable {
+    public zzef(Context context, TaskCompletionSource<?> source) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

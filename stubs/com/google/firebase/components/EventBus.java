@@ -1,0 +1,14 @@
+/* Stand-in (called members only) for an internal class of a library this build cannot have; only
+ * leftover library code that the optimiser merged into the app's files calls it. */
+package com.google.firebase.components;
+
+import java.util.concurrent.Executor;
+
+public class EventBus {
+    public Executor getDefaultExecutor() {
+        return null;
+    }
+
+    public void subscribe(Executor executor, Object handler) {
+    }
+}

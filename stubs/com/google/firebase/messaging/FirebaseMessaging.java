@@ -1,0 +1,11 @@
+/* Stand-in (called members only) for an internal class of a library this build cannot have; only
+ * leftover library code that the optimiser merged into the app's files calls it. */
+package com.google.firebase.messaging;
+
+import com.google.firebase.FirebaseApp;
+
+public class FirebaseMessaging {
+    public FirebaseApp getFirebaseApp() {
+        return null;
+    }
+}
