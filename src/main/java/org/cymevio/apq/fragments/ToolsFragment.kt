@@ -104,10 +104,10 @@ class ToolsFragment : Fragment() {
             // Tool type by the tool's position in AppTool
             val toolType = when (toolEnum.ordinal) {
                 // These branches are checked before the 0..20 range, so they win. For example,
-                // ordinal 15 goes to network, 3 goes to DNS, and 21 throws. Reordering AppTool
+                // ordinal 12 goes to network, 3 goes to DNS, and 21 throws. Reordering AppTool
                 // changes which list a tool lands in.
-                15, 16 -> AppToolType.NETWORK_TOOLS
-                17, 18 -> AppToolType.CYBER_SECURITY_TOOLS
+                12, 13 -> AppToolType.NETWORK_TOOLS
+                14, 15 -> AppToolType.CYBER_SECURITY_TOOLS
                 in 0..20 -> AppToolType.DNS_TOOLS
                 else -> throw NoWhenBranchMatchedException()
             }
