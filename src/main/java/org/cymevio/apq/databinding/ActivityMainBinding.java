@@ -1,0 +1,40 @@
+package org.cymevio.apq.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import bottombar.BottomBar;
+
+import org.cymevio.apq.R;
+
+/**
+ * Holds the views of the main screen: the fragment container and the bottom bar (msgMaxSize).
+ */
+public final class ActivityMainBinding {
+    public final RelativeLayout rootView;
+
+    public final FrameLayout flMain;
+    public final IncStatusBarNavigationBarBinding incStatusBarNavigationBar;
+    public final BottomBar msgMaxSize;
+
+    public ActivityMainBinding(RelativeLayout rootView, FrameLayout flMain, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, BottomBar msgMaxSize) {
+        this.rootView = rootView;
+        this.flMain = flMain;
+        this.incStatusBarNavigationBar = incStatusBarNavigationBar;
+        this.msgMaxSize = msgMaxSize;
+    }
+
+    public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.activity_main, null, false);
+        FrameLayout flMain = view.findViewById(R.id.flMain);
+        View statusBar = view.findViewById(R.id.incStatusBarNavigationBar);
+        BottomBar bottomBar = view.findViewById(R.id.bottomBar);
+        if (flMain == null || statusBar == null || bottomBar == null) {
+            int missing = flMain == null ? R.id.flMain : statusBar == null ? R.id.incStatusBarNavigationBar : R.id.bottomBar;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missing)));
+        }
+        return new ActivityMainBinding((RelativeLayout) view, flMain, IncStatusBarNavigationBarBinding.bind(statusBar), bottomBar);
+    }
+}
