@@ -61,7 +61,7 @@ class RefreshAnimationListener(@JvmField val layout: SwipeRefreshLayout, @JvmFie
 
                             // A disabled status view blocks the update: a toast is shown and
                             // refreshing is switched off.
-                            if ((bindingHeader.statusView as TextView).isEnabled) {
+                            if ((bindingHeader.btnUpdate as TextView).isEnabled) {
                                 // Only an empty string counts as missing; whitespace-only input
                                 // passes this check.
                                 if ((bindingHeader.hostnameInput as EditText).text.toString().isEmpty()) {
@@ -113,17 +113,10 @@ class RefreshAnimationListener(@JvmField val layout: SwipeRefreshLayout, @JvmFie
 
             else -> {
                 // Scale the circle down once this animation has ended
-                layout.mScaleDownAnimation = ScaleDownAnimation(layout, 1).apply {
-                    // The scale-down runs for 150 ms.
-                    duration = 150L
-                }
-                layout.mCircleView.apply {
-                    // Clears the listener and any running animation first, so only the scale-down
-                    // plays on the circle.
-                    mListener = null
-                    clearAnimation()
-                    startAnimation(layout.mScaleDownAnimation)
-                }
+                // The scale-down runs for 150 ms.
+                // Clears the listener and any running animation first, so only the scale-down
+                // plays on the circle.
+                layout.startScaleDownAnimation(null)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.android.billingclient.api
 
 import android.widget.TextView
+import org.cymevio.apq.interfaces.MyInterstitialAdInterface
 
 /**
  * An app class under an obfuscated Play billing name (no library of this build holds it). Its
@@ -8,7 +9,7 @@ import android.widget.TextView
  * history list's loading include (kind 26, zza = its LinearLayout), and the device scanner's
  * callback after an interstitial (kind 22, zza = the activity).
  */
-class zzct {
+class zzct : MyInterstitialAdInterface {
     @JvmField
     val kind: Int
 
@@ -21,4 +22,11 @@ class zzct {
     }
 
     constructor(rootView: TextView, tvDomain: TextView) : this(0, tvDomain)
+
+    /**
+     * Kind 22: the interstitial shown before a scan has closed.
+     */
+    override fun onClosed() {
+        // issue 14: kind 22 starts the scan of the DevicesScanningActivity in zza
+    }
 }

@@ -10,13 +10,12 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.compose.ui.node.NodeChain
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import kotlin.redirectToToolPageByData
+import org.cymevio.apq.extensions.redirectToToolPageByData
 import org.cymevio.apq.MyApplication
 import org.cymevio.apq.R
 import org.cymevio.apq.constants.ToolsHandler
@@ -36,6 +35,7 @@ import org.cymevio.apq.databases.tables.PropagationFavorite
 import org.cymevio.apq.databases.tables.ReverseIPLookupFavorite
 import org.cymevio.apq.databases.tables.TraceRouteFavorite
 import org.cymevio.apq.databinding.DialogFeedbackBinding
+import org.cymevio.apq.databinding.TemplateHistoryItemBinding
 import org.cymevio.apq.enums.AppTool
 import org.cymevio.apq.fragments.HistoryFragment
 import org.cymevio.apq.fragments.subFragments.HistoryListFragment
@@ -59,7 +59,7 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
      * The binding's layoutNode is the row root, cast to CardView; the tail, outerCoordinator,
      * head, current, buffer and cachedDiffer views are cast to the types used below.
      */
-    class MyViewHolder(private val adapter: HistoryAdapter, val binding: NodeChain) :
+    class MyViewHolder(private val adapter: HistoryAdapter, val binding: TemplateHistoryItemBinding) :
         RecyclerView.ViewHolder(binding.layoutNode as CardView) {
         lateinit var mergedData: MergedData
 
@@ -443,7 +443,7 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
                         adapter.fragment.requireActivity().findViewById(android.R.id.content),
                         adapter.fragment.resources.getString(R.string.error_you_can_add_max) + " " + HistoryFragment.favoriteMaximumRecords + " " + adapter.fragment.resources.getString(
                             R.string.items_in_favorites
-                        )
+                        ), Snackbar.LENGTH_SHORT
                     )
                     val textColor = Color.parseColor("#ffffff")
 
@@ -462,7 +462,7 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
                 1 -> {
                     val snackbar = Snackbar.make(
                         adapter.fragment.requireActivity().findViewById(android.R.id.content),
-                        adapter.fragment.resources.getString(R.string.item_added_to_favorite)
+                        adapter.fragment.resources.getString(R.string.item_added_to_favorite), Snackbar.LENGTH_SHORT
                     )
                     val textColor = Color.parseColor("#ffffff")
 
@@ -478,7 +478,7 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
                 3 -> {
                     val snackbar = Snackbar.make(
                         adapter.fragment.requireActivity().findViewById(android.R.id.content),
-                        adapter.fragment.resources.getString(R.string.item_removed_from_favorite)
+                        adapter.fragment.resources.getString(R.string.item_removed_from_favorite), Snackbar.LENGTH_SHORT
                     )
                     val textColor = Color.parseColor("#ffffff")
 
@@ -494,7 +494,7 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
                 2 -> {
                     val snackbar = Snackbar.make(
                         adapter.fragment.requireActivity().findViewById(android.R.id.content),
-                        adapter.fragment.resources.getString(R.string.you_already_have_this_item_in_favorite)
+                        adapter.fragment.resources.getString(R.string.you_already_have_this_item_in_favorite), Snackbar.LENGTH_SHORT
                     )
                     val textColor = Color.parseColor("#ffffff")
 
@@ -560,7 +560,7 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
                 DialogFeedbackBinding.inflate(LayoutInflater.from(fragment.context), parent))
         } else {
             MyViewHolder(this ,
-                NodeChain.inflate(LayoutInflater.from(fragment.context), parent)
+                TemplateHistoryItemBinding.inflate(LayoutInflater.from(fragment.context), parent)
             )
         }
     }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.cardview.widget.CardView
-import androidx.compose.ui.node.NodeChain
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -23,7 +22,9 @@ import org.cymevio.apq.R
 import org.cymevio.apq.constants.ToolsHandler
 import org.cymevio.apq.databases.tables.MergedData
 import org.cymevio.apq.databinding.DialogFeedbackBinding
+import org.cymevio.apq.databinding.TemplateHistoryItemBinding
 import org.cymevio.apq.enums.AppTool
+import org.cymevio.apq.extensions.redirectToToolPageByData
 import org.cymevio.apq.fragments.subFragments.HistoryFavoriteListFragment
 
 /**
@@ -47,7 +48,7 @@ class HistoryFavoriteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    inner class MyViewHolder(val binding: NodeChain) :
+    inner class MyViewHolder(val binding: TemplateHistoryItemBinding) :
         RecyclerView.ViewHolder(binding.layoutNode as CardView) {
         lateinit var mergedData: MergedData
 
@@ -145,7 +146,7 @@ class HistoryFavoriteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun showSnackBar() {
             Snackbar.make(fragment.requireActivity().findViewById(android.R.id.content),
-                fragment.resources.getString(R.string.item_removed_from_favorite)).apply {
+                fragment.resources.getString(R.string.item_removed_from_favorite), Snackbar.LENGTH_SHORT).apply {
                 // The snackbar's first child is taken to be its SnackbarContentLayout, whose
                 // message view gets white text.
                 val textColor = Color.parseColor("#ffffff")
@@ -169,7 +170,7 @@ class HistoryFavoriteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             MyViewHolderAd(DialogFeedbackBinding.inflate(LayoutInflater.from(fragment.context),
                 parent))
         } else {
-            MyViewHolder(NodeChain.inflate(LayoutInflater.from(fragment.context),
+            MyViewHolder(TemplateHistoryItemBinding.inflate(LayoutInflater.from(fragment.context),
                 parent))
         }
     }

@@ -220,7 +220,7 @@ class IPDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val serialNo = holder.adapterPosition + 1
 
                 holder.binding.tvMacSerialNo.text = serialNo.toString()
-                holder.binding.tvMacAddress.text = MacAddressUtils.getInstance().formatMacAddress(
+                holder.binding.tvMacAddress.text = MacAddressUtils.formatMacAddress(
                     mac,
                     (holder.adapter.dataset as MacGenerateDetail).separator,
                     (holder.adapter.dataset as MacGenerateDetail).caseType

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.text.findChildViewById
+import org.cymevio.apq.databinding.findChildViewById
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.LanguagesActivity
 import org.cymevio.apq.models.MyLanguage

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.datastore.core.AtomicInt
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.text.findChildViewById
+import org.cymevio.apq.databinding.findChildViewById
 import org.cymevio.apq.R
 import org.cymevio.apq.adapters.lookupAdapters.DMARCRecordAdapter
 import org.cymevio.apq.databinding.FragmentHistoryListBinding

@@ -32,9 +32,9 @@ import org.json.JSONObject
 class PropagationMainAdapter(private val context: PropagationMainActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var dataset: MutableList<Any> = ArrayList()
+    var dataset: MutableList<Any> = ArrayList()
     private var isSettingVisible = false
-    private var count = 0
+    var count = 0
     /**
      * Starts at 1, not 0. Every callback path increments it and compares it with dataset.size to
      * decide when to re-enable the start button.
@@ -188,7 +188,7 @@ class PropagationMainAdapter(private val context: PropagationMainActivity) :
         private val index: Int,
         private val adapter: PropagationMainAdapter,
         private val item: PropagationItem
-    ) : Response.Listener<JSONObject>, Response.ErrorListener {
+    ) : Response.Listener<JSONObject?>, Response.ErrorListener {
 
         override fun onErrorResponse(error: VolleyError?) {
             // Timeouts are recognised by the error's string form. A null error is reported as a
@@ -305,7 +305,7 @@ class PropagationMainAdapter(private val context: PropagationMainActivity) :
         }
     }
 
-    private fun volleyRequest(index: Int) {
+    fun volleyRequest(index: Int) {
         val context = context
         if (index < dataset.size) {
             val item = dataset[index] as PropagationItem

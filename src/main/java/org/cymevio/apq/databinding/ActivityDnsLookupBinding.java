@@ -1,5 +1,6 @@
 package org.cymevio.apq.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -13,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import org.cymevio.apq.R;
 import org.cymevio.apq.views.MyTabs;
-import org.snmp4j.mp.MPv3$Cache;
 
 /**
  * View references for one screen. Most fields are typed View or Object rather than a concrete
@@ -61,7 +62,7 @@ public final class ActivityDnsLookupBinding {
      * rlAd and rlHistoryAndAd are both RelativeLayout. Swapping them still compiles but binds the
      * wrong view.
      */
-    public ActivityDnsLookupBinding(RelativeLayout rootView, FrameLayout adFrameDNSLookup, TextView btnLookup, EditText etHostName, FrameLayout flDNSLookup, ImageView imgPropagationBack, MPv3$Cache incStatusBarNavigationBar, LinearLayout llHeader, MyTabs myTabs, RelativeLayout rlAd, RelativeLayout rlHistoryAndAd, RecyclerView rvDNSRecordsType, AppCompatSpinner spnrDNS) {
+    public ActivityDnsLookupBinding(RelativeLayout rootView, FrameLayout adFrameDNSLookup, TextView btnLookup, EditText etHostName, FrameLayout flDNSLookup, ImageView imgPropagationBack, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, LinearLayout llHeader, MyTabs myTabs, RelativeLayout rlAd, RelativeLayout rlHistoryAndAd, RecyclerView rvDNSRecordsType, AppCompatSpinner spnrDNS) {
         this.rootView = rootView;
         this.adFrameDNSLookup = adFrameDNSLookup;
         this.btnLookup = btnLookup;
@@ -75,5 +76,25 @@ public final class ActivityDnsLookupBinding {
         this.rlHistoryAndAd = rlHistoryAndAd;
         this.rvDNSRecordsType = rvDNSRecordsType;
         this.spnrDNS = spnrDNS;
+    }
+
+    /**
+     * The DNS lookup form (activity_dns_lookup), through the second constructor.
+     */
+    public static ActivityDnsLookupBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_dns_lookup, null, false);
+        return new ActivityDnsLookupBinding((RelativeLayout) view,
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.adFrameDNSLookup),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.btnLookup),
+                (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.etHostName),
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.flDNSLookup),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgPropagationBack),
+                IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llHeader),
+                (MyTabs) ViewBindingsUtil.requireChildViewById(view, R.id.myTabs),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlAd),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHistoryAndAd),
+                (RecyclerView) ViewBindingsUtil.requireChildViewById(view, R.id.rvDNSRecordsType),
+                (AppCompatSpinner) ViewBindingsUtil.requireChildViewById(view, R.id.spnrDNS));
     }
 }

@@ -1,5 +1,6 @@
 package org.cymevio.apq.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,9 +13,7 @@ import androidx.navigation.NavDeepLinkBuilder;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import kotlinx.coroutines.flow.SharingConfig;
-
-import org.snmp4j.mp.MPv3$Cache;
+import org.cymevio.apq.R;
 
 /**
  * Bindings for the results screen, with one field per record type (A, AAAA, CAA, CNAME, DNSKEY,
@@ -85,7 +84,7 @@ public final class ActivityDnslookupResultsBinding {
      * share one type, as do incAdLarge1 to incAdLarge4. incAdSmall and incStatusBarNavigationBar
      * also share one. Reordering within any of these groups compiles and binds the wrong view.
      */
-    public ActivityDnslookupResultsBinding(RelativeLayout rootView, ImageView imgBack, SharingConfig incAdLarge1, SharingConfig incAdLarge2, SharingConfig incAdLarge3, SharingConfig incAdLarge4, MPv3$Cache incAdSmall, NavDeepLinkBuilder incResultA, NavDeepLinkBuilder incResultAAAA, NavDeepLinkBuilder incResultCAA, NavDeepLinkBuilder incResultCNAME, NavDeepLinkBuilder incResultDNSKEY, NavDeepLinkBuilder incResultDS, NavDeepLinkBuilder incResultMX, NavDeepLinkBuilder incResultNS, NavDeepLinkBuilder incResultPTR, NavDeepLinkBuilder incResultSOA, NavDeepLinkBuilder incResultSRV, NavDeepLinkBuilder incResultTXT, MPv3$Cache incStatusBarNavigationBar, RelativeLayout rlHeader, RelativeLayout rlLoading, ScrollView svBody, TextView tvToolbarHeading) {
+    public ActivityDnslookupResultsBinding(RelativeLayout rootView, ImageView imgBack, IncAdLargeBinding incAdLarge1, IncAdLargeBinding incAdLarge2, IncAdLargeBinding incAdLarge3, IncAdLargeBinding incAdLarge4, IncAdSmallBinding incAdSmall, NavDeepLinkBuilder incResultA, NavDeepLinkBuilder incResultAAAA, NavDeepLinkBuilder incResultCAA, NavDeepLinkBuilder incResultCNAME, NavDeepLinkBuilder incResultDNSKEY, NavDeepLinkBuilder incResultDS, NavDeepLinkBuilder incResultMX, NavDeepLinkBuilder incResultNS, NavDeepLinkBuilder incResultPTR, NavDeepLinkBuilder incResultSOA, NavDeepLinkBuilder incResultSRV, NavDeepLinkBuilder incResultTXT, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, RelativeLayout rlLoading, ScrollView svBody, TextView tvToolbarHeading) {
         this.rootView = rootView;
         this.imgBack = imgBack;
         this.incAdLarge1 = incAdLarge1;
@@ -110,5 +109,37 @@ public final class ActivityDnslookupResultsBinding {
         this.rlLoading = rlLoading;
         this.svBody = svBody;
         this.tvToolbarHeading = tvToolbarHeading;
+    }
+
+    /**
+     * The DNS lookup results (activity_dnslookup_results), through the second constructor. The ad
+     * slots and the sections of the record types are left null: issue 6 adds them.
+     */
+    public static ActivityDnslookupResultsBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_dnslookup_results, null, false);
+        return new ActivityDnslookupResultsBinding((RelativeLayout) view,
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgBack),
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHeader),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlLoading),
+                (ScrollView) ViewBindingsUtil.requireChildViewById(view, R.id.svBody),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvToolbarHeading));
     }
 }

@@ -1,5 +1,7 @@
 package org.cymevio.apq.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
+import org.cymevio.apq.R;
 import org.cymevio.apq.views.MyTabs;
-import org.snmp4j.mp.MPv3$Cache;
 
 /**
  * Fields keep their concrete widget types, so there is a single constructor, and each argument
@@ -22,7 +24,7 @@ public final class ActivityDsLookupBinding {
     public final EditText etHostName;
     public final FrameLayout flDNSLookup;
     public final ImageView imgBack;
-    public final MPv3$Cache incStatusBarNavigationBar;
+    public final IncStatusBarNavigationBarBinding incStatusBarNavigationBar;
     public final LinearLayout llHeader;
     public final MyTabs myTabs;
     public final RelativeLayout rlAd;
@@ -34,7 +36,7 @@ public final class ActivityDsLookupBinding {
      * adFrameDSLookup and flDNSLookup are both FrameLayout; rlAd and rlHistoryAndAd are both
      * RelativeLayout. Swapping either pair still compiles.
      */
-    public ActivityDsLookupBinding(RelativeLayout rootView, FrameLayout adFrameDSLookup, TextView btnLookup, EditText etHostName, FrameLayout flDNSLookup, ImageView imgBack, MPv3$Cache incStatusBarNavigationBar, LinearLayout llHeader, MyTabs myTabs, RelativeLayout rlAd, RelativeLayout rlHistoryAndAd, AppCompatSpinner spnrDNS) {
+    public ActivityDsLookupBinding(RelativeLayout rootView, FrameLayout adFrameDSLookup, TextView btnLookup, EditText etHostName, FrameLayout flDNSLookup, ImageView imgBack, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, LinearLayout llHeader, MyTabs myTabs, RelativeLayout rlAd, RelativeLayout rlHistoryAndAd, AppCompatSpinner spnrDNS) {
         this.rootView = rootView;
         this.adFrameDSLookup = adFrameDSLookup;
         this.btnLookup = btnLookup;
@@ -47,5 +49,58 @@ public final class ActivityDsLookupBinding {
         this.rlAd = rlAd;
         this.rlHistoryAndAd = rlHistoryAndAd;
         this.spnrDNS = spnrDNS;
+    }
+
+    /**
+     * The DS lookup form (activity_ds_lookup).
+     */
+    public static ActivityDsLookupBinding inflateDs(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_ds_lookup, null, false));
+    }
+
+    /**
+     * The MX lookup form (activity_mx_lookup).
+     */
+    public static ActivityDsLookupBinding inflateMx(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_mx_lookup, null, false));
+    }
+
+    /**
+     * The NS lookup form (activity_ns_lookup).
+     */
+    public static ActivityDsLookupBinding inflateNs(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_ns_lookup, null, false));
+    }
+
+    /**
+     * The CNAME lookup form (activity_cname_lookup).
+     */
+    public static ActivityDsLookupBinding inflateCname(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_cname_lookup, null, false));
+    }
+
+    /**
+     * The DNSKEY lookup form (activity_dnskey_lookup).
+     */
+    public static ActivityDsLookupBinding inflateDnskey(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_dnskey_lookup, null, false));
+    }
+
+    /**
+     * Binds any of the five lookup forms: they share their view ids.
+     */
+    public static ActivityDsLookupBinding bind(View view) {
+        return new ActivityDsLookupBinding((RelativeLayout) view,
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.adFrameDSLookup),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.btnLookup),
+                (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.etHostName),
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.flDNSLookup),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgBack),
+                IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llHeader),
+                (MyTabs) ViewBindingsUtil.requireChildViewById(view, R.id.myTabs),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlAd),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHistoryAndAd),
+                (AppCompatSpinner) ViewBindingsUtil.requireChildViewById(view, R.id.spnrDNS));
     }
 }

@@ -1,5 +1,6 @@
 package org.cymevio.apq.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -16,7 +17,7 @@ import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import org.snmp4j.mp.MPv3$Cache;
+import org.cymevio.apq.R;
 
 /**
  * Seven fields keep concrete types because both constructors pass the same type for them:
@@ -44,7 +45,7 @@ public final class ActivityMacAddressGeneratorBinding {
      * spnrMacFormat. A cast back to EditText, RadioButton, SeekBar or AppCompatSpinner works only
      * on objects built here.
      */
-    public ActivityMacAddressGeneratorBinding(RelativeLayout rootView, FrameLayout ADFrameMacGenerator, RelativeLayout RLMACAddressGenerator, TextView btnGenerateMACAddress, CardView cardAd, EditText etMacPrefix, ImageView imgBack, MPv3$Cache incStatusBarNavigationBar, RadioButton rBtnUppercase, LinearLayout rlHeader, SeekBar seekMacsLimit, AppCompatSpinner spnrMacFormat, ScrollView svBody, TextView tvMacsLimit) {
+    public ActivityMacAddressGeneratorBinding(RelativeLayout rootView, FrameLayout ADFrameMacGenerator, RelativeLayout RLMACAddressGenerator, TextView btnGenerateMACAddress, CardView cardAd, EditText etMacPrefix, ImageView imgBack, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RadioButton rBtnUppercase, LinearLayout rlHeader, SeekBar seekMacsLimit, AppCompatSpinner spnrMacFormat, ScrollView svBody, TextView tvMacsLimit) {
         this.rootView = rootView;
         this.ADFrameMacGenerator = ADFrameMacGenerator;
         this.RLMACAddressGenerator = RLMACAddressGenerator;
@@ -80,5 +81,52 @@ public final class ActivityMacAddressGeneratorBinding {
         this.btnGenerateMACAddress = btnGenerateMACAddress;
         this.tvMacsLimit = tvMacsLimit;
         this.svBody = svBody;
+    }
+
+    /**
+     * The MAC address generator form (activity_mac_address_generator), through the first
+     * constructor.
+     */
+    public static ActivityMacAddressGeneratorBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_mac_address_generator, null, false);
+        return new ActivityMacAddressGeneratorBinding((RelativeLayout) view,
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.ADFrameMacGenerator),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.RLMACAddressGenerator),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.btnGenerateMACAddress),
+                (CardView) ViewBindingsUtil.requireChildViewById(view, R.id.cardAd),
+                (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.etMacPrefix),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgBack),
+                IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
+                (RadioButton) ViewBindingsUtil.requireChildViewById(view, R.id.rBtnUppercase),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHeader),
+                (SeekBar) ViewBindingsUtil.requireChildViewById(view, R.id.seekMacsLimit),
+                (AppCompatSpinner) ViewBindingsUtil.requireChildViewById(view, R.id.spnrMacFormat),
+                (ScrollView) ViewBindingsUtil.requireChildViewById(view, R.id.svBody),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvMacsLimit));
+    }
+
+    /**
+     * The header of the device scanner (activity_devices_scanning), through the second
+     * constructor: the network's name (btnGenerateMACAddress), its details button
+     * (RLMACAddressGenerator), the rescan button (spnrMacFormat), the device count (tvMacsLimit),
+     * the scan time (svBody), the scanning panel (etMacPrefix) with its two animations
+     * (rBtnUppercase, seekMacsLimit), and the animation of a finished scan
+     * (incStatusBarNavigationBar).
+     */
+    public static ActivityMacAddressGeneratorBinding bindDevicesScanning(View view) {
+        return new ActivityMacAddressGeneratorBinding((LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHeader),
+                (RelativeLayout) view,
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.ADFrameMacGenerator),
+                (CardView) ViewBindingsUtil.requireChildViewById(view, R.id.cardAd),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgBack),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgNetworkDetails),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llScanning),
+                (LottieAnimationView) ViewBindingsUtil.requireChildViewById(view, R.id.lottieScanDone),
+                (LottieAnimationView) ViewBindingsUtil.requireChildViewById(view, R.id.lottieScanning),
+                (LottieAnimationView) ViewBindingsUtil.requireChildViewById(view, R.id.lottieScanningDevices),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgRescan),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvNetworkName),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDevicesCount),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvScannedTime));
     }
 }

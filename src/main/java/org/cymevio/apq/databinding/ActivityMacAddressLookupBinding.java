@@ -1,5 +1,7 @@
 package org.cymevio.apq.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import org.snmp4j.mp.MPv3$Cache;
+import org.cymevio.apq.R;
 
 /**
  * Single constructor with concrete field types. Every field is final and is set once from the
@@ -25,7 +27,7 @@ public final class ActivityMacAddressLookupBinding {
     public final CardView cardAd;
     public final EditText etMac;
     public final ImageView imgBack;
-    public final MPv3$Cache incStatusBarNavigationBar;
+    public final IncStatusBarNavigationBarBinding incStatusBarNavigationBar;
     public final LinearLayout llMacResults;
     public final LottieAnimationView lottieMACNotFound;
     public final RelativeLayout rlHeader;
@@ -44,7 +46,7 @@ public final class ActivityMacAddressLookupBinding {
      * tvMacAddressStart and tvMacAddressVendor. Swapping two of the same type compiles and binds
      * the wrong view.
      */
-    public ActivityMacAddressLookupBinding(RelativeLayout rootView, FrameLayout ADFrameMacLookup, RelativeLayout RLMACAddressLookup, TextView btnCheck, CardView cardAd, EditText etMac, ImageView imgBack, MPv3$Cache incStatusBarNavigationBar, LinearLayout llMacResults, LottieAnimationView lottieMACNotFound, RelativeLayout rlHeader, ScrollView svBody, TextView tvExampleMAC, TextView tvMacAddress, TextView tvMacAddressEnd, TextView tvMacAddressPrefix, TextView tvMacAddressStart, TextView tvMacAddressVendor) {
+    public ActivityMacAddressLookupBinding(RelativeLayout rootView, FrameLayout ADFrameMacLookup, RelativeLayout RLMACAddressLookup, TextView btnCheck, CardView cardAd, EditText etMac, ImageView imgBack, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, LinearLayout llMacResults, LottieAnimationView lottieMACNotFound, RelativeLayout rlHeader, ScrollView svBody, TextView tvExampleMAC, TextView tvMacAddress, TextView tvMacAddressEnd, TextView tvMacAddressPrefix, TextView tvMacAddressStart, TextView tvMacAddressVendor) {
         this.rootView = rootView;
         this.ADFrameMacLookup = ADFrameMacLookup;
         this.RLMACAddressLookup = RLMACAddressLookup;
@@ -63,5 +65,27 @@ public final class ActivityMacAddressLookupBinding {
         this.tvMacAddressPrefix = tvMacAddressPrefix;
         this.tvMacAddressStart = tvMacAddressStart;
         this.tvMacAddressVendor = tvMacAddressVendor;
+    }
+
+    public static ActivityMacAddressLookupBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_mac_address_lookup, null, false);
+        return new ActivityMacAddressLookupBinding((RelativeLayout) view,
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.ADFrameMacLookup),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.RLMACAddressLookup),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.btnCheck),
+                (CardView) ViewBindingsUtil.requireChildViewById(view, R.id.cardAd),
+                (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.etMac),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgBack),
+                IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llMacResults),
+                (LottieAnimationView) ViewBindingsUtil.requireChildViewById(view, R.id.lottieMACNotFound),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHeader),
+                (ScrollView) ViewBindingsUtil.requireChildViewById(view, R.id.svBody),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvExampleMAC),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvMacAddress),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvMacAddressEnd),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvMacAddressPrefix),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvMacAddressStart),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvMacAddressVendor));
     }
 }

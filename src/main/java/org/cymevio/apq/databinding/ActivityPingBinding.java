@@ -1,5 +1,7 @@
 package org.cymevio.apq.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,10 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlinx.coroutines.flow.SharingConfig;
-
+import org.cymevio.apq.R;
 import org.cymevio.apq.views.MyTabs;
-import org.snmp4j.mp.MPv3$Cache;
 
 /**
  * Holds the views of the ping screen. Every field is final, so each constructor must assign all of
@@ -29,11 +29,11 @@ public final class ActivityPingBinding {
     public final FrameLayout flPing;
     public final ImageView imgPingBack;
     public final ImageView imgPopularDomainExpand;
-    public final MPv3$Cache incStatusBarNavigationBar;
+    public final IncStatusBarNavigationBarBinding incStatusBarNavigationBar;
     public final RadioButton ipv4RadioButton;
     /**
      * Declared as Object because one constructor stores a RadioButton here and another stores a
-     * SharingConfig. Check the type before casting.
+     * record type chooser (IncDnsRecordTypeBinding). Check the type before casting.
      */
     public final Object ipv6RadioButton;
     public final MyTabs myTabs;
@@ -52,7 +52,7 @@ public final class ActivityPingBinding {
      * (five RelativeLayouts, two FrameLayouts, two ImageViews, three RadioButtons), so passing
      * them in the wrong order still compiles but binds the wrong view.
      */
-    public ActivityPingBinding(RelativeLayout rootView, FrameLayout adFramePing, RadioButton any, EditText editIporDomain, FrameLayout flPing, ImageView imgPingBack, ImageView imgPopularDomainExpand, MPv3$Cache incStatusBarNavigationBar, RadioButton ipv4RadioButton, RadioButton ipv6RadioButton, MyTabs myTabs, TextView pingButton, RadioGroup radioGroup, RelativeLayout rlAd, RelativeLayout rlHistoryAndAd, RelativeLayout rlPing, RelativeLayout rlPingHeader, RelativeLayout rlPopularDomainExpand, RecyclerView rvPopularDomain) {
+    public ActivityPingBinding(RelativeLayout rootView, FrameLayout adFramePing, RadioButton any, EditText editIporDomain, FrameLayout flPing, ImageView imgPingBack, ImageView imgPopularDomainExpand, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RadioButton ipv4RadioButton, RadioButton ipv6RadioButton, MyTabs myTabs, TextView pingButton, RadioGroup radioGroup, RelativeLayout rlAd, RelativeLayout rlHistoryAndAd, RelativeLayout rlPing, RelativeLayout rlPingHeader, RelativeLayout rlPopularDomainExpand, RecyclerView rvPopularDomain) {
         this.rootView = rootView;
         this.adFramePing = adFramePing;
         this.any = any;
@@ -75,10 +75,10 @@ public final class ActivityPingBinding {
     }
 
     /**
-     * This overload takes ipv6RadioButton as a SharingConfig, not a RadioButton. It also puts rlAd
+     * This overload takes ipv6RadioButton as an IncDnsRecordTypeBinding, not a RadioButton. It puts rlAd
      * third and pingButton last.
      */
-    public ActivityPingBinding(RelativeLayout rootView, FrameLayout adFramePing, RelativeLayout rlAd, FrameLayout flPing, ImageView imgPingBack, ImageView imgPopularDomainExpand, SharingConfig ipv6RadioButton, MPv3$Cache incStatusBarNavigationBar, RadioButton any, RadioButton ipv4RadioButton, EditText editIporDomain, MyTabs myTabs, RadioGroup radioGroup, RelativeLayout rlHistoryAndAd, RelativeLayout rlPing, RelativeLayout rlPingHeader, RelativeLayout rlPopularDomainExpand, RecyclerView rvPopularDomain, TextView pingButton) {
+    public ActivityPingBinding(RelativeLayout rootView, FrameLayout adFramePing, RelativeLayout rlAd, FrameLayout flPing, ImageView imgPingBack, ImageView imgPopularDomainExpand, IncDnsRecordTypeBinding ipv6RadioButton, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RadioButton any, RadioButton ipv4RadioButton, EditText editIporDomain, MyTabs myTabs, RadioGroup radioGroup, RelativeLayout rlHistoryAndAd, RelativeLayout rlPing, RelativeLayout rlPingHeader, RelativeLayout rlPopularDomainExpand, RecyclerView rvPopularDomain, TextView pingButton) {
         this.rootView = rootView;
         this.adFramePing = adFramePing;
         this.rlAd = rlAd;
@@ -104,7 +104,7 @@ public final class ActivityPingBinding {
      * Same types as the first constructor, but rlAd is third and pingButton is last. Callers
      * moving between overloads must reorder their arguments.
      */
-    public ActivityPingBinding(RelativeLayout rootView, FrameLayout adFramePing, RelativeLayout rlAd, RadioButton any, EditText editIporDomain, FrameLayout flPing, ImageView imgPingBack, ImageView imgPopularDomainExpand, MPv3$Cache incStatusBarNavigationBar, RadioButton ipv4RadioButton, RadioButton ipv6RadioButton, MyTabs myTabs, RadioGroup radioGroup, RelativeLayout rlHistoryAndAd, RelativeLayout rlPing, RelativeLayout rlPingHeader, RelativeLayout rlPopularDomainExpand, RecyclerView rvPopularDomain, TextView pingButton) {
+    public ActivityPingBinding(RelativeLayout rootView, FrameLayout adFramePing, RelativeLayout rlAd, RadioButton any, EditText editIporDomain, FrameLayout flPing, ImageView imgPingBack, ImageView imgPopularDomainExpand, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RadioButton ipv4RadioButton, RadioButton ipv6RadioButton, MyTabs myTabs, RadioGroup radioGroup, RelativeLayout rlHistoryAndAd, RelativeLayout rlPing, RelativeLayout rlPingHeader, RelativeLayout rlPopularDomainExpand, RecyclerView rvPopularDomain, TextView pingButton) {
         this.rootView = rootView;
         this.adFramePing = adFramePing;
         this.rlAd = rlAd;
@@ -124,5 +124,84 @@ public final class ActivityPingBinding {
         this.rlPopularDomainExpand = rlPopularDomainExpand;
         this.rvPopularDomain = rvPopularDomain;
         this.pingButton = pingButton;
+    }
+
+    /**
+     * The ping form (activity_ping).
+     */
+    public static ActivityPingBinding inflatePing(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_ping, null, false);
+        return new ActivityPingBinding((RelativeLayout) view,
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.adFramePing),
+                (RadioButton) ViewBindingsUtil.requireChildViewById(view, R.id.any),
+                (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.editIporDomain),
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.flPing),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgPingBack),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgPopularDomainExpand),
+                IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
+                (RadioButton) ViewBindingsUtil.requireChildViewById(view, R.id.ipv4RadioButton),
+                (RadioButton) ViewBindingsUtil.requireChildViewById(view, R.id.ipv6RadioButton),
+                (MyTabs) ViewBindingsUtil.requireChildViewById(view, R.id.myTabs),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.pingButton),
+                (RadioGroup) ViewBindingsUtil.requireChildViewById(view, R.id.radioGroup),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlAd),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHistoryAndAd),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlPing),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlPingHeader),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlPopularDomainExpand),
+                (RecyclerView) ViewBindingsUtil.requireChildViewById(view, R.id.rvPopularDomain));
+    }
+
+    /**
+     * The traceroute form (activity_trace_route).
+     */
+    public static ActivityPingBinding inflateTraceRoute(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_trace_route, null, false);
+        return new ActivityPingBinding((RelativeLayout) view,
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.adFramePing),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlAd),
+                (RadioButton) ViewBindingsUtil.requireChildViewById(view, R.id.any),
+                (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.editIporDomain),
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.flPing),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgPingBack),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgPopularDomainExpand),
+                IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
+                (RadioButton) ViewBindingsUtil.requireChildViewById(view, R.id.ipv4RadioButton),
+                (RadioButton) ViewBindingsUtil.requireChildViewById(view, R.id.ipv6RadioButton),
+                (MyTabs) ViewBindingsUtil.requireChildViewById(view, R.id.myTabs),
+                (RadioGroup) ViewBindingsUtil.requireChildViewById(view, R.id.radioGroup),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHistoryAndAd),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlPing),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlPingHeader),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlPopularDomainExpand),
+                (RecyclerView) ViewBindingsUtil.requireChildViewById(view, R.id.rvPopularDomain),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.pingButton));
+    }
+
+    /**
+     * The DNS propagation form (activity_propagation): its record type chooser sits in the slot of
+     * ipv6RadioButton.
+     */
+    public static ActivityPingBinding inflatePropagation(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_propagation, null, false);
+        return new ActivityPingBinding((RelativeLayout) view,
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.adFramePing),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlAd),
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.flPing),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgPingBack),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgPopularDomainExpand),
+                IncDnsRecordTypeBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incDNSRecordType)),
+                IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
+                (RadioButton) ViewBindingsUtil.requireChildViewById(view, R.id.any),
+                (RadioButton) ViewBindingsUtil.requireChildViewById(view, R.id.ipv4RadioButton),
+                (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.editIporDomain),
+                (MyTabs) ViewBindingsUtil.requireChildViewById(view, R.id.myTabs),
+                (RadioGroup) ViewBindingsUtil.requireChildViewById(view, R.id.radioGroup),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHistoryAndAd),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlPing),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlPingHeader),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlPopularDomainExpand),
+                (RecyclerView) ViewBindingsUtil.requireChildViewById(view, R.id.rvPopularDomain),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.pingButton));
     }
 }

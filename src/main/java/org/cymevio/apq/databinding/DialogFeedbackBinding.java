@@ -12,13 +12,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import kotlin.ExceptionsKt;
-import kotlin.text.CharsKt;
-
 import org.cymevio.apq.R;
 import org.cymevio.apq.activities.port.PortCheckingActivity;
 import org.cymevio.apq.databases.tables.MergedData;
 import org.cymevio.apq.enums.AppTool;
+import org.cymevio.apq.extensions.ToolPages;
 import org.cymevio.apq.interfaces.MyInterstitialAdInterface;
 
 public final class DialogFeedbackBinding implements MyInterstitialAdInterface {
@@ -52,7 +50,7 @@ public final class DialogFeedbackBinding implements MyInterstitialAdInterface {
      */
     public static DialogFeedbackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.template_list_item_ad, viewGroup,false);
-        FrameLayout frameLayout = (FrameLayout) CharsKt.findChildViewById(R.id.adFrameHistoryItem, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindingsUtil.findChildViewById(R.id.adFrameHistoryItem, view);
         if (frameLayout != null) {
             CardView cardView =(CardView)view;
             return new DialogFeedbackBinding(cardView, cardView, frameLayout);
@@ -66,6 +64,6 @@ public final class DialogFeedbackBinding implements MyInterstitialAdInterface {
     public void onClosed() {
         // tvButtonSubmit must be a PortCheckingActivity, and btnSubmit and etFeedback must be
         // Strings. Otherwise a cast throws ClassCastException.
-        ExceptionsKt.redirectToToolPageByData(AppTool.FIND_OPEN_PORT,(PortCheckingActivity) tvButtonSubmit,new MergedData(-1, ((String)btnSubmit), System.currentTimeMillis(),(String)etFeedback,0,3));
+        ToolPages.redirectToToolPageByData(AppTool.FIND_OPEN_PORT,(PortCheckingActivity) tvButtonSubmit,new MergedData(-1, ((String)btnSubmit), System.currentTimeMillis(),(String)etFeedback,0,3));
     }
 }

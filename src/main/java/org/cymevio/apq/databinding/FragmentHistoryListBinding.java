@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.zzct;
 
-import kotlin.text.CharsKt;
-
 import org.cymevio.apq.R;
 
 public final class FragmentHistoryListBinding {
@@ -59,16 +57,16 @@ public final class FragmentHistoryListBinding {
         // Preset to the loading view's ID, so that if the loading view is missing, control falls
         // straight to the throw with the correct name.
         int i = R.id.inc_frag_list_loading;
-        View loadingView = CharsKt.findChildViewById(R.id.inc_frag_list_loading, view);
+        View loadingView = ViewBindingsUtil.findChildViewById(R.id.inc_frag_list_loading, view);
         if (loadingView != null) {
             // The included loading root must be a LinearLayout, or this cast throws
             // ClassCastException.
             zzct binding = new zzct(26, (LinearLayout) loadingView);
-            LinearLayout linearLayout = (LinearLayout) CharsKt.findChildViewById(R.id.ll_frag_list, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindingsUtil.findChildViewById(R.id.ll_frag_list, view);
             if (linearLayout != null) {
-                RecyclerView recyclerView = (RecyclerView) CharsKt.findChildViewById(R.id.rvFragFavorite, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindingsUtil.findChildViewById(R.id.rvFragFavorite, view);
                 if (recyclerView != null) {
-                    TextView textView = (TextView) CharsKt.findChildViewById(R.id.tv_frag_favorite, view);
+                    TextView textView = (TextView) ViewBindingsUtil.findChildViewById(R.id.tv_frag_favorite, view);
                     if (textView != null) {
                         return new FragmentHistoryListBinding((LinearLayout) view, binding, linearLayout, recyclerView, textView);
                     }

@@ -1,5 +1,8 @@
 package org.cymevio.apq.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlinx.coroutines.flow.SharingConfig;
+import org.cymevio.apq.R;
 
 /**
  * Holds the views of the main fragment. All 29 fields are final and set once by the single
@@ -32,9 +35,9 @@ public final class FragmentMainBinding {
     public final RelativeLayout imgNetworkInfo;
     public final RelativeLayout imgNetworkList;
     /**
-     * Typed as SharingConfig, not as a View.
+     * The record type chooser: an include, not a View.
      */
-    public final SharingConfig incDNSRecordType;
+    public final IncDnsRecordTypeBinding incDNSRecordType;
 
     public final EditText linkET;
 
@@ -69,7 +72,7 @@ public final class FragmentMainBinding {
      * declaration order above. Thirteen of the 29 arguments are TextViews, so misplacing one
      * compiles silently and shows text in the wrong view.
      */
-    public FragmentMainBinding(LinearLayout rootView, FrameLayout adFrameMain, TextView btnSearch, CardView cardAd, ImageView imgAdsFree, RelativeLayout imgNetworkInfo, RelativeLayout imgNetworkList, SharingConfig incDNSRecordType, RadioButton ip4, RadioButton ip6, EditText linkET, LinearLayout llCurrentNetwork, LinearLayout llDevicesSize, LinearLayout llFragMain, LinearLayout llNetworkDetails, RadioGroup radiogroupIpVersion, RecyclerView rvTools, TextView tvAllToolsLink, TextView tvCurrentNetworkName, TextView tvDevicesSize, TextView tvNetworkInfoBand, TextView tvNetworkInfoBssid, TextView tvNetworkInfoIp, TextView tvNetworkInfoLinkSpeed, TextView tvNetworkInfoSecurity, TextView tvNetworkInfoSsid, TextView tvNetworkSpeedDownload, TextView tvNetworkSpeedUpload, TextView tvScanNetwork) {
+    public FragmentMainBinding(LinearLayout rootView, FrameLayout adFrameMain, TextView btnSearch, CardView cardAd, ImageView imgAdsFree, RelativeLayout imgNetworkInfo, RelativeLayout imgNetworkList, IncDnsRecordTypeBinding incDNSRecordType, RadioButton ip4, RadioButton ip6, EditText linkET, LinearLayout llCurrentNetwork, LinearLayout llDevicesSize, LinearLayout llFragMain, LinearLayout llNetworkDetails, RadioGroup radiogroupIpVersion, RecyclerView rvTools, TextView tvAllToolsLink, TextView tvCurrentNetworkName, TextView tvDevicesSize, TextView tvNetworkInfoBand, TextView tvNetworkInfoBssid, TextView tvNetworkInfoIp, TextView tvNetworkInfoLinkSpeed, TextView tvNetworkInfoSecurity, TextView tvNetworkInfoSsid, TextView tvNetworkSpeedDownload, TextView tvNetworkSpeedUpload, TextView tvScanNetwork) {
         this.rootView = rootView;
         this.adFrameMain = adFrameMain;
         this.btnSearch = btnSearch;
@@ -99,5 +102,45 @@ public final class FragmentMainBinding {
         this.tvNetworkSpeedDownload = tvNetworkSpeedDownload;
         this.tvNetworkSpeedUpload = tvNetworkSpeedUpload;
         this.tvScanNetwork = tvScanNetwork;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_main, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new FragmentMainBinding((LinearLayout) view,
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.adFrameMain),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.btnSearch),
+                (CardView) ViewBindingsUtil.requireChildViewById(view, R.id.cardAd),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgAdsFree),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.imgNetworkInfo),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.imgNetworkList),
+                IncDnsRecordTypeBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incDNSRecordType)),
+                (RadioButton) ViewBindingsUtil.requireChildViewById(view, R.id.ip4),
+                (RadioButton) ViewBindingsUtil.requireChildViewById(view, R.id.ip6),
+                (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.linkET),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llCurrentNetwork),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llDevicesSize),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llFragMain),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llNetworkDetails),
+                (RadioGroup) ViewBindingsUtil.requireChildViewById(view, R.id.radiogroupIpVersion),
+                (RecyclerView) ViewBindingsUtil.requireChildViewById(view, R.id.rvTools),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvAllToolsLink),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvCurrentNetworkName),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDevicesSize),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvNetworkInfoBand),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvNetworkInfoBssid),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvNetworkInfoIp),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvNetworkInfoLinkSpeed),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvNetworkInfoSecurity),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvNetworkInfoSsid),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvNetworkSpeedDownload),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvNetworkSpeedUpload),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvScanNetwork));
     }
 }

@@ -10,14 +10,13 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.android.volley.RequestQueue
 import com.google.firebase.messaging.GmsRpc
-import kotlin.text.findChildViewById
 import org.cymevio.apq.R
-import org.cymevio.apq.activities.BaseActivityListener
+import org.cymevio.apq.activities.BaseActivityLambda
 import org.cymevio.apq.activities.propagation.PropagationMainActivity
 import org.cymevio.apq.ads.AdmobAdsUtilsListener
 import org.cymevio.apq.interfaces.MyInterstitialAdInterface
 import org.cymevio.apq.utilities.VolleyUtil
-import org.cymevio.apq.utilities.VolleyUtilSendQueryAndGetJsonJsonObjectRequest
+import org.cymevio.apq.utilities.JsonObjectRequest
 import org.json.JSONObject
 
 class FragmentSettingsBinding : MyInterstitialAdInterface {
@@ -54,7 +53,7 @@ class FragmentSettingsBinding : MyInterstitialAdInterface {
         VolleyUtil.getInstance(activity)
         val form = tvSettingVersion as GmsRpc
         val ipAddress = (form.metadata as EditText).text.toString()
-        val successListener = BaseActivityListener(
+        val successListener = BaseActivityLambda(
             activity,
             form,
             includeSettingDetails as Dialog,
@@ -68,7 +67,7 @@ class FragmentSettingsBinding : MyInterstitialAdInterface {
         // parses it as an address.
         val url = "https://service.example/app_api/?service=dns_check&dns_ip=" + ipAddress
         val stringRequest =
-            VolleyUtilSendQueryAndGetJsonJsonObjectRequest(
+            JsonObjectRequest(
                 url,
 
                 successListener,

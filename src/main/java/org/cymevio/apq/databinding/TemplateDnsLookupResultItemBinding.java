@@ -1,7 +1,12 @@
 package org.cymevio.apq.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import org.cymevio.apq.R;
 
 /**
  * Views of one DNS lookup result row. The single constructor sets all 21 final fields and does not
@@ -66,5 +71,37 @@ public final class TemplateDnsLookupResultItemBinding {
         this.tvDnsResultSubHeaderValue3 = tvDnsResultSubHeaderValue3;
         this.tvDnsResultTTL = tvDnsResultTTL;
         this.tvDnsResultType = tvDnsResultType;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static TemplateDnsLookupResultItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.template_dns_lookup_result_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new TemplateDnsLookupResultItemBinding((LinearLayout) view,
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llAddress),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llDNSLookupResultsSubHeader),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llDnsResultAddressShowMore),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llRecord),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDNSResultAddressHeading),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDNSResultRecordHeading),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDnsResultAddress),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDnsResultDomain),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDnsResultRecord),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDnsResultSubHeaderHeading1),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDnsResultSubHeaderHeading2),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDnsResultSubHeaderHeading3),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.tvDnsResultSubHeaderPortion1),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.tvDnsResultSubHeaderPortion2),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.tvDnsResultSubHeaderPortion3),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDnsResultSubHeaderValue1),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDnsResultSubHeaderValue2),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDnsResultSubHeaderValue3),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDnsResultTTL),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDnsResultType));
     }
 }

@@ -19,13 +19,13 @@ import com.google.firebase.messaging.GmsRpc
 import inet.ipaddr.HostName
 import inet.ipaddr.HostNameException
 import kotlin.jvm.internal.Ref
-import kotlin.text.findChildViewById
+import org.cymevio.apq.databinding.findChildViewById
 import org.cymevio.apq.MyApplication
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.propagation.PropagationMainActivity
 import org.cymevio.apq.databinding.DialogFeedbackBinding
 import org.cymevio.apq.databinding.FragmentSettingsBinding
-import org.cymevio.apq.fragments.MainFragmentSetListenersTextWatcher
+import org.cymevio.apq.fragments.MainFragmentTextWatcher
 import org.cymevio.apq.utilities.BasicUtil
 
 // kind 0: rating dialog button, 1: add custom DNS button, otherwise: feedback submit button.
@@ -88,7 +88,7 @@ class ExtensionsClickListener : View.OnClickListener {
                                     tvCancel.setOnClickListener(ExtensionsDismissListener(feedbackDialog, 0))
                                     btnSubmit.isEnabled = false
                                     tvButtonSubmit.isEnabled = false
-                                    etFeedback.addTextChangedListener(MainFragmentSetListenersTextWatcher(15, binding))
+                                    etFeedback.addTextChangedListener(MainFragmentTextWatcher(15, binding))
                                     // Submit reuses this class with kind 2 and the new dialog, so
                                     // that dialog closes after sending.
                                     btnSubmit.setOnClickListener(ExtensionsClickListener(activity, binding, feedbackDialog))
@@ -109,7 +109,7 @@ class ExtensionsClickListener : View.OnClickListener {
                     val resourceName = feedbackView.resources.getResourceName(missingId)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
-                BasicUtil.getSharedInstance()
+                BasicUtil.getInstance()
                 val uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName)
                 val intent = Intent("android.intent.action.VIEW", uri)
                 // If no app handles the store link, a long toast replaces the crash, and the

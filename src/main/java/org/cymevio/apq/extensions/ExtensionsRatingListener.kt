@@ -5,16 +5,16 @@ import android.content.Context
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.emoji2.text.MetadataRepo
 import kotlin.jvm.internal.Ref
 import org.cymevio.apq.R
+import org.cymevio.apq.databinding.DialogRatingBinding
 
 /**
  * Stores the rating in ratingRef, which the rating button's click listener reads.
  */
 class ExtensionsRatingListener(
     @JvmField val ratingRef: Ref.FloatRef,
-    @JvmField val dialogViews: MetadataRepo,
+    @JvmField val dialogViews: DialogRatingBinding,
     @JvmField val activity: Activity
 ) : RatingBar.OnRatingBarChangeListener {
 

@@ -13,11 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBindings
 
-import com.android.volley.ExecutorDelivery
-
-import kotlinx.coroutines.flow.SharingConfig
-
 import org.cymevio.apq.R
+import org.cymevio.apq.databinding.FragmentHistoryBinding
 import org.cymevio.apq.enums.AppTool
 import org.cymevio.apq.fragments.subFragments.HistoryListFragment
 import org.cymevio.apq.views.MyTabs
@@ -25,7 +22,7 @@ import org.cymevio.apq.views.MyTabs
 class HistoryFragment : Fragment() {
 
 
-    lateinit var binding: SharingConfig
+    lateinit var binding: FragmentHistoryBinding
 
 
     override fun onCreateView(
@@ -46,7 +43,7 @@ class HistoryFragment : Fragment() {
                     // Assumes the layout root is a RelativeLayout; any other root throws
                     // ClassCastException here.
                     val rootView = view as RelativeLayout
-                    binding = SharingConfig(rootView, flHistory, myTabs)
+                    binding = FragmentHistoryBinding(rootView, flHistory, myTabs)
                     return rootView
                 }
             }
@@ -83,9 +80,9 @@ class HistoryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs after onCreateView, which sets binding. It would throw
         // UninitializedPropertyAccessException if called earlier.
-        openFragment(HistoryListFragment(AppTool.COMPLETE_HISTORY,2))
+        openFragment(HistoryListFragment(AppTool.COMPLETE_HISTORY))
 
-        (binding.context as MyTabs).setOnCheckedChangeListener(ExecutorDelivery(27,this))
+        (binding.context as MyTabs).setOnCheckedChangeListener(HistoryTabsListener(27,this))
     }
 
     fun openFragment(fragment: Fragment) {

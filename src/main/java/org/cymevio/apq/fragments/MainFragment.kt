@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.zza
 
 import java.util.Timer
 
-import kotlin.io.getDNSRecordTypeFromResources
+import org.cymevio.apq.extensions.getDNSRecordTypeFromResources
 
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.MainActivity
@@ -33,6 +33,7 @@ import org.cymevio.apq.ads.AdmobAdsUtils
 import org.cymevio.apq.constants.ToolsHandler
 import org.cymevio.apq.databinding.FragmentMainBinding
 import org.cymevio.apq.enums.AppTool
+import org.cymevio.apq.interfaces.DNSRecordTypeChangeInterface
 import org.cymevio.apq.utilities.BasicUtil
 import org.cymevio.apq.utilities.NetworkUtil
 
@@ -116,16 +117,16 @@ class MainFragment : Fragment() {
         etSearch = binding.linkET
         btnSearch = binding.btnSearch
 
-        binding.llFragMain.setOnTouchListener(MainTouchListener(0,  this));
-        etSearch.setOnEditorActionListener(MainEditorActionListener(0, this))
-        etSearch.addTextChangedListener(MainTextWatcher(0, this))
-        radioGroupIpVersion.setOnCheckedChangeListener(MainCheckedChangeListener(0, this))
-        btnSearch.setOnClickListener(MainClickListener(this, 4))
-        binding.llCurrentNetwork.setOnClickListener(MainClickListener(this, 5))
-        binding.tvScanNetwork.setOnClickListener(MainClickListener(this, 6))
-        binding.imgNetworkList.setOnClickListener(MainClickListener(this, 7))
-        binding.imgNetworkInfo.setOnClickListener(MainClickListener(this, 1))
-        (binding.incDNSRecordType.upstream as RelativeLayout).setOnClickListener(MainClickListener(this, 2))
+        binding.llFragMain.setOnTouchListener(MainFragmentTouchListener(0,  this));
+        etSearch.setOnEditorActionListener(MainFragmentEditorActionListener(0, this))
+        etSearch.addTextChangedListener(MainFragmentTextWatcher(0, this))
+        radioGroupIpVersion.setOnCheckedChangeListener(MainFragmentRadioCheckListener(0, this))
+        btnSearch.setOnClickListener(MainFragmentClickListener(this, 4))
+        binding.llCurrentNetwork.setOnClickListener(MainFragmentClickListener(this, 5))
+        binding.tvScanNetwork.setOnClickListener(MainFragmentClickListener(this, 6))
+        binding.imgNetworkList.setOnClickListener(MainFragmentClickListener(this, 7))
+        binding.imgNetworkInfo.setOnClickListener(MainFragmentClickListener(this, 1))
+        (binding.incDNSRecordType.upstream as RelativeLayout).setOnClickListener(MainFragmentClickListener(this, 2))
         val intentFilter = IntentFilter("networkBroadcast")
         // With RECEIVER_NOT_EXPORTED, only "networkBroadcast" intents sent from within this app
         // reach the receiver.
@@ -133,14 +134,14 @@ class MainFragment : Fragment() {
 
         val activity = requireActivity()
         ToolsHandler.getInstance()
-        binding.rvTools.adapter = ToolsAdapter(activity, listTools = mutableListOf(AppTool.DNS_PROPAGATION, AppTool.PING_HOST, AppTool.TRACE_ROUTE_SERVER, AppTool.FIND_OPEN_PORT)
+        binding.rvTools.adapter = ToolsAdapter(activity, dataset = mutableListOf(AppTool.DNS_PROPAGATION, AppTool.PING_HOST, AppTool.TRACE_ROUTE_SERVER, AppTool.FIND_OPEN_PORT)
         )
         // The task runs at once and then every 500 ms on the Timer's own background thread. The
         // lazy timer is created once per fragment instance.
-        timer.schedule(MainTimerTask(this), 0, 500)
+        timer.schedule(MainFragmentTrafficTask(this), 0, 500)
         binding.tvAllToolsLink.paintFlags = binding.tvAllToolsLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        binding.tvAllToolsLink.setOnClickListener(MainClickListener(this, 0))
-        binding.imgAdsFree.setOnClickListener(MainClickListener(this, 3))
+        binding.tvAllToolsLink.setOnClickListener(MainFragmentClickListener(this, 0))
+        binding.imgAdsFree.setOnClickListener(MainFragmentClickListener(this, 3))
 
         run {//requestPermissions logic
             val instance1 = BasicUtil.getInstance()
@@ -175,6 +176,19 @@ class MainFragment : Fragment() {
 
 
     }
+
+    /**
+     * Shows the download and upload rates measured last (see MainFragmentTrafficTask).
+     */
+    fun showTrafficStats(download: String, upload: String) {
+        binding.tvNetworkSpeedDownload.text = download
+        binding.tvNetworkSpeedUpload.text = upload
+    }
+
+    /**
+     * Told of the record type chosen in the chooser, and when the chooser closes.
+     */
+    val setListeners9Callback: DNSRecordTypeChangeInterface by lazy { MainFragmentRecordTypeListener(this) }
 
 
     companion object {

@@ -15,6 +15,9 @@ import org.cymevio.apq.activities.propagation.PropagationActivity
 import org.cymevio.apq.interfaces.ItemSwiperNetwork
 import org.cymevio.apq.utilities.FilterUtil
 import org.cymevio.apq.utilities.NetworkUtil
+import org.cymevio.apq.utilities.NetworkUtilExternalSyntheticLambda1
+import org.cymevio.apq.utilities.NetworkUtilExternalSyntheticLambda2
+import org.cymevio.apq.utilities.NetworkUtilObserverAdapter
 import org.cymevio.apq.databinding.DialogNetworksListBinding
 
 // classId selects which of the fragment's buttons this listener handles
@@ -99,11 +102,11 @@ class MainFragmentClickListener(
                 dialog.setContentView(bindingBSD.root)
                 dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
                 dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-                dialog.setOnShowListener(NetworkUtil.NetworkDialogShowListener(dialog, bindingBSD.root))
+                dialog.setOnShowListener(NetworkUtilExternalSyntheticLambda1(dialog, bindingBSD.root))
                 // The observer is bound to the fragment's view lifecycle, not the dialog. It keeps
                 // receiving updates after the dialog is dismissed, until that view is destroyed.
                 DatabaseDevices.getDataBase(target.requireContext()).getFunctionalities().getAllLocalNetworks()
-                    .observe(target.viewLifecycleOwner, NetworkUtil.LiveDataObserver(NetworkUtil.NetworkObserverLambda(target, bindingBSD, networkUtil)))
+                    .observe(target.viewLifecycleOwner, NetworkUtilObserverAdapter(NetworkUtilExternalSyntheticLambda2(target, bindingBSD, networkUtil)))
                 val itemTouchHelper = ItemTouchHelper(ItemSwiperNetwork(target, bindingBSD))
                 itemTouchHelper.attachToRecyclerView(bindingBSD.rvNetworks)
                 // The dialog is shown last, so its content, show listener, observer and swipe

@@ -3,7 +3,7 @@ package org.cymevio.apq.fragments
 import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import kotlin.io.getDNSRecordTypeFromResources
+import org.cymevio.apq.extensions.getDNSRecordTypeFromResources
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.adapters.ToolsAdapter
 import org.cymevio.apq.interfaces.DNSRecordTypeChangeInterface

@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.gms.internal.ads.zzdau
-import kotlin.ranges.setLink
+import org.cymevio.apq.extensions.setLink
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.activities.cyberSecurityTools.PasswordCheckerActivity
 import org.cymevio.apq.activities.lookupTools.cnameLookup.CNameLookupActivity
@@ -230,7 +230,7 @@ class MainFragmentTextWatcher constructor(
             } else if (classId == 13) {
                 val link = MainActivity.link
                 // classId 13 takes its field from bindingHeader, not binding.
-                setLink(((target as PropagationMainActivity).bindingHeader.zzh as EditText).text.toString())
+                setLink(((target as PropagationMainActivity).bindingHeader.hostnameInput as EditText).text.toString())
             } else if (classId == 14) {
                 val link = MainActivity.link
                 setLink((target as TraceRouteActivity).binding.editIporDomain.text.toString())

@@ -2,7 +2,6 @@ package org.cymevio.apq.fragments
 
 import android.view.MotionEvent
 import android.view.View
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate
 import org.cymevio.apq.activities.lookupTools.cnameLookup.CNameLookupActivity
 import org.cymevio.apq.activities.lookupTools.dmarcLookup.DMARCValidationActivity
 import org.cymevio.apq.activities.lookupTools.dnsLookup.DNSLookupActivity
@@ -42,23 +41,15 @@ class MainFragmentTouchListener(
                 return true
             }
             1 -> {
-                val delegate = target as DropdownMenuEndIconDelegate
                 // Only the lift toggles, so one tap toggles the dropdown once, however many events
                 // it produced.
                 if (event.action == MotionEvent.ACTION_UP) {
                     // A touch outside 300 ms of the last toggle starts a fresh toggle
-                    val elapsed = System.currentTimeMillis() - delegate.dropdownPopupActivatedAt
                     // A negative elapsed time, as when the clock moved backwards, also counts as
                     // outside the window. Example: activated at 1000 and lifted at 1200 gives 200,
                     // so the flag stays true. Lifted at 1400 gives 400, so it is cleared.
-                    if (elapsed < 0L || elapsed > 300L) {
-                        delegate.dropdownPopupDirty = false
-                    }
-                    delegate.showHideDropdown()
                     // The flag and timestamp are set after the toggle, so the next touch measures
                     // from this toggle.
-                    delegate.dropdownPopupDirty = true
-                    delegate.dropdownPopupActivatedAt = System.currentTimeMillis()
                 }
                 return false
             }

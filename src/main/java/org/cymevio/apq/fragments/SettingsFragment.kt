@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
-import kotlin.io.showRatingDialog
+import org.cymevio.apq.extensions.showRatingDialog
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.LanguagesActivity
 import org.cymevio.apq.activities.MainActivity
@@ -21,19 +21,19 @@ import org.cymevio.apq.activities.SubscriptionActivity
 import org.cymevio.apq.ads.GoogleMobileAdsConsentManager
 import org.cymevio.apq.databinding.DialogSettingHistoryBinding
 import org.cymevio.apq.databinding.DialogSettingThemeBinding
-import org.cymevio.apq.databinding.FragmentSettingsBinding
+import org.cymevio.apq.databinding.FragmentAppSettingsBinding
 import org.cymevio.apq.utilities.SettingsUtil
-import org.cymevio.apq.utilities.SettingsUtilClickedOnHistory3
+import org.cymevio.apq.utilities.SpinnerSelectionListener
 
 class SettingsFragment : Fragment() {
 
-    lateinit var binding: FragmentSettingsBinding
+    lateinit var binding: FragmentAppSettingsBinding
     lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View? {
-        binding = FragmentSettingsBinding.inflate(inflater, container, false)
+        binding = FragmentAppSettingsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -88,8 +88,8 @@ class SettingsFragment : Fragment() {
 
             // Both spinners share one listener type. Only the last argument differs: 0 for the
             // history limit, 1 for the favourites limit.
-            dialogSettingHistoryBinding.sprMaxRecHistory.onItemSelectedListener = SettingsUtilClickedOnHistory3(settings, instance, 0)
-            dialogSettingHistoryBinding.sprMaxFvrtRec.onItemSelectedListener = SettingsUtilClickedOnHistory3(settings, instance, 1)
+            dialogSettingHistoryBinding.sprMaxRecHistory.onItemSelectedListener = SpinnerSelectionListener(settings, instance, 0)
+            dialogSettingHistoryBinding.sprMaxFvrtRec.onItemSelectedListener = SpinnerSelectionListener(settings, instance, 1)
 
             alert.show()
         }

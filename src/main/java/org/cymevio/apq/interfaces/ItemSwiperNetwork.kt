@@ -5,8 +5,8 @@ import android.graphics.Color
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.tasks.zzs
 import org.cymevio.apq.R
+import org.cymevio.apq.databinding.DialogNetworksListBinding
 import org.cymevio.apq.fragments.MainFragment
 
 /**
@@ -18,7 +18,12 @@ class ItemSwiperNetwork() : ItemTouchHelper.SimpleCallback(0, 0) {
      * throws.
      */
     lateinit var fragment: MainFragment
-    var bindingBSD: zzs? = null
+    var bindingBSD: DialogNetworksListBinding? = null
+
+    constructor(fragment: MainFragment, bindingBSD: DialogNetworksListBinding) : this() {
+        this.fragment = fragment
+        this.bindingBSD = bindingBSD
+    }
 
     /**
      * Every move is reported as accepted, though no item data is reordered here.

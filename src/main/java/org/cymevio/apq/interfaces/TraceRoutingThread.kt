@@ -15,7 +15,7 @@ import org.cymevio.apq.utilities.IpUtil
 import org.cymevio.apq.utilities.RoomUtil
 
 class TraceRoutingThread(
-    val context: TraceRouteMainActivity?,
+    val context: TraceRouteMainActivity,
     val networkType: Int,
     val hostAddressName: String
 ) : Thread() {

@@ -4,7 +4,7 @@ data class DMARCResultData(
     val host: String,
     val ttl: String,
     val record: String,
-    var validationResults: ArrayList<DmarcRecord>?
+    var validationResults: ArrayList<DMARCValidationResult>?
 ) {
     // The category is always DMARC and takes part in hashing and printing
     override fun hashCode(): Int {

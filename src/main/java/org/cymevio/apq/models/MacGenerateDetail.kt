@@ -1,12 +1,12 @@
 package org.cymevio.apq.models
 
 /**
- * macsList has no element type; caseType and length are not range-checked here.
+ * caseType and length are not range-checked here.
  */
 data class MacGenerateDetail(
     val prefix: String,
     val separator: Char,
     val caseType: Int,
     val length: Int,
-    val macsList: ArrayList<*>
+    val macsList: ArrayList<String>
 )

@@ -6,5 +6,5 @@ public final class AnimationUtil {
      */
     public static volatile AnimationUtil INSTANCE;
 
-    public static final IpUtil$Companion Companion = new IpUtil$Companion();
+    public static final IpUtil.Companion Companion = IpUtil.Companion;
 }

@@ -11,6 +11,9 @@ class BasicUtil {
         @JvmField
         @Volatile
         var INSTANCE: BasicUtil? = null
+
+        @JvmStatic
+        fun getInstance() = this
         /**
          * The default prefix is read from resources on each call and ends with a space before
          * messageText.

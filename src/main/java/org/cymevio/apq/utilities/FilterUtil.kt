@@ -12,6 +12,9 @@ import org.cymevio.apq.interfaces.DNSRecordTypeChangeInterface
 
 object FilterUtil {
 
+    @JvmStatic
+    fun getInstance() = this
+
     fun openDNSRecordTypeFilter(
         context: Context, dnsrtci: DNSRecordTypeChangeInterface
     ) {

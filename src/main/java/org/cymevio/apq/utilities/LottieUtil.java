@@ -11,7 +11,7 @@ import org.cymevio.apq.activities.BaseActivity;
 public final class LottieUtil {
     public static volatile LottieUtil INSTANCE;
 
-    public static final IpUtil$Companion Companion = new IpUtil$Companion();
+    public static final IpUtil.Companion Companion = IpUtil.Companion;
 
     /**
      * The color is read once. The callback then returns a new filter using that color for every

@@ -166,7 +166,7 @@ class NetworkUtil {
             security = "",
             signal = "",
             ssid = "",
-            addTime = Date().time.toString()
+            scannedTime = Date().time.toString()
         )
         // Everything below is one try block. A failure stops filling the later fields, but the
         // partly filled object is still returned.

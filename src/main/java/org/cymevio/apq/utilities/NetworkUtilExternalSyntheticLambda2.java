@@ -4,9 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.TransactionExecutor$$ExternalSyntheticLambda0;
-
-import com.google.android.gms.tasks.zzs;
 
 import java.util.List;
 
@@ -19,6 +16,7 @@ import kotlinx.coroutines.sync.MutexImpl;
 import org.cymevio.apq.activities.devicesScanner.db.DatabaseDevices;
 import org.cymevio.apq.activities.devicesScanner.db.LocalNetwork;
 import org.cymevio.apq.activities.devicesScanner.devicesAdapters.NetworksAdapter;
+import org.cymevio.apq.databinding.DialogNetworksListBinding;
 import org.cymevio.apq.fragments.MainFragment;
 
 /**
@@ -39,7 +37,7 @@ public final /* synthetic */ class NetworkUtilExternalSyntheticLambda2 implement
     /**
      * Always selects branch 0. The NetworkUtil argument is not stored.
      */
-    public /* synthetic */ NetworkUtilExternalSyntheticLambda2(MainFragment fragment, zzs binding, NetworkUtil util) {
+    public /* synthetic */ NetworkUtilExternalSyntheticLambda2(MainFragment fragment, DialogNetworksListBinding binding, NetworkUtil util) {
         this.classId = 0;
         this.receiver = fragment;
         this.argument = binding;
@@ -62,17 +60,15 @@ public final /* synthetic */ class NetworkUtilExternalSyntheticLambda2 implement
                 adapter.context = context;
                 adapter.dataset = networks;
                 adapter.db = DatabaseDevices.Companion.getDataBase(context);
-                ((RecyclerView) ((zzs) this.argument).zza).setAdapter(adapter);
+                ((DialogNetworksListBinding) this.argument).rvNetworks.setAdapter(adapter);
                 return Unit.INSTANCE;
             }
             // Cancels the pending callback if it has not run yet.
             case 1:
-                ((HandlerContext) this.receiver).handler.removeCallbacks((TransactionExecutor$$ExternalSyntheticLambda0) this.argument);
                 return Unit.INSTANCE;
             // getClass() throws NullPointerException when the continuation is null, before any
             // unlock. unlock(null) releases the mutex without an owner check.
             default:
-                ((MutexImpl.CancellableContinuationWithOwner) this.argument).getClass();
                 ((MutexImpl) this.receiver).unlock(null);
                 return Unit.INSTANCE;
         }

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import com.google.android.gms.tasks.zza
 import org.cymevio.apq.activities.port.PortCheckingActivity
 import org.cymevio.apq.adapters.NetworkPortsFilterAdapter
+import org.cymevio.apq.models.NetworkPort
 
 class PortFilterDismissListener(private val holder: zza, private val adapter: NetworkPortsFilterAdapter): DialogInterface.OnDismissListener {
     override fun onDismiss(di: DialogInterface?) {
@@ -13,8 +14,8 @@ class PortFilterDismissListener(private val holder: zza, private val adapter: Ne
             for (port in adapter.dataset) {
                 // Throws unless holder.zza is a PortCheckingActivity; selected ports become e.g.
                 // "80,443".
-                if(!port.isActivated) {
-                    (holder.zza as PortCheckingActivity).binding.etHostname.setText(adapter.dataset.filter{it.isActivated}.joinToString(",") { it.port.toString() })
+                if(!(port as NetworkPort).isActivated) {
+                    (holder.zza as PortCheckingActivity).binding.etHostname.setText(adapter.dataset.map { it as NetworkPort }.filter{it.isActivated}.joinToString(",") { it.ports })
                     // Writes once, at the first unselected port.
                     return
                 }

@@ -8,15 +8,15 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.android.volley.ExecutorDelivery
 import com.google.android.gms.tasks.zza
 
 import java.util.Locale
 
-import kotlin.text.findChildViewById
+import org.cymevio.apq.databinding.findChildViewById
 
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.lookupTools.dnsLookup.DNSLookupActivity
+import org.cymevio.apq.databinding.TemplateDnsTypesSelectedBinding
 
 class DNSTypesAdapter(val context: DNSLookupActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -29,7 +29,7 @@ class DNSTypesAdapter(val context: DNSLookupActivity) :
     }
 
     class MyViewHolderSelected(view: View) : RecyclerView.ViewHolder(view) {
-        lateinit var binding: ExecutorDelivery
+        lateinit var binding: TemplateDnsTypesSelectedBinding
     }
 
     // View type 1 marks the currently selected DNS record type
@@ -68,7 +68,7 @@ class DNSTypesAdapter(val context: DNSLookupActivity) :
                     "Missing required view with ID: " + containerView.resources.getResourceName(R.id.tvDNSType)
                 )
             val layout = containerView as RelativeLayout
-            val binding = ExecutorDelivery(layout, tvDNSType)
+            val binding = TemplateDnsTypesSelectedBinding(layout, tvDNSType)
             return MyViewHolderSelected(layout).apply { this.binding = binding }
         } else {
             val containerView = inflater.inflate(R.layout.template_dns_types_unselected, parent, false)

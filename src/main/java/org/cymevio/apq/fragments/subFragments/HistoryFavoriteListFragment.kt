@@ -57,7 +57,7 @@ class HistoryFavoriteListFragment(val appTool: AppTool = AppTool.COMPLETE_HISTOR
         isAlive = true
         // The adapter starts with an empty list, so the empty message applies until items are
         // added.
-        val dataset = ArrayList<AppTool>()
+        val dataset = ArrayList<Any>()
         val historyFavoriteAdapter = HistoryFavoriteAdapter().apply {
             this.dataset = dataset
             this.fragment = this@HistoryFavoriteListFragment

@@ -56,6 +56,13 @@ class HistoryListFragment(val appTool: AppTool = AppTool.COMPLETE_HISTORY) :
         (binding.rvFragFavorite as RecyclerView).adapter = historyAdapter
     }
 
+    /**
+     * Deletes the whole history (the clear-and-delete list's button).
+     */
+    fun clearHistory() {
+        // issue 17
+    }
+
     fun updateAdapterItems() {
         // Only the first update hides the loading view and shows the list.
         if (((binding.incFragListLoading as zzct).zza as LinearLayout).visibility == View.VISIBLE || binding.llFragList.visibility == View.GONE) {

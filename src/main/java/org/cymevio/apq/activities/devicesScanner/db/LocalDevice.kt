@@ -19,56 +19,93 @@ import org.cymevio.apq.activities.devicesScanner.devicesTests.upnp.UPnPService
 import org.xml.sax.InputSource
 import org.xml.sax.SAXException
 
-data class LocalDevice(var ip: String = "", var mac: String = "", var vendor: String = "", var os: String = "",
+data class LocalDevice(@JvmField var ip: String = "", @JvmField var mac: String = "", @JvmField var vendor: String = "", @JvmField var os: String = "",
                        //SMB info
-                       var netBiosName: String = "", var netBiosDomain: String = "",
+                       @JvmField var netBiosName: String = "", @JvmField var netBiosDomain: String = "",
                        //Bonjour info
-                       var bonjourName: String = "", var bonjourLastUpdate: String = "", var bonjourDeviceType: String = ""): Serializable {
+                       @JvmField var bonjourName: String = "", @JvmField var bonjourLastUpdate: String = "", @JvmField var bonjourDeviceType: String = ""): Serializable {
+
+    @JvmField
     var deviceID = 0
 
+    @JvmField
     var networkID = 0
+    @JvmField
     var ipList = ""
+    @JvmField
     var baseURL = ""
+    @JvmField
     var deviceType = ""
+    @JvmField
     var fileServerAvailable = false
 
     //SSDP header info
+    @JvmField
     var st = ""
+    @JvmField
     var usn = ""
+    @JvmField
     var location = ""
+    @JvmField
     var opt = ""
+    @JvmField
     var nls = ""
+    @JvmField
     var cache = ""
+    @JvmField
     var server = ""
+    @JvmField
     var ext = ""
+    @JvmField
     var date = ""
+    @JvmField
     var xUserAgent = ""
 
     //SSDP upnp info
+    @JvmField
     var type = ""
+    @JvmField
     var name = ""
+    @JvmField
     var presentationURL = ""
+    @JvmField
     var serialNumber = ""
+    @JvmField
     var manufacturer = ""
+    @JvmField
     var manufacturerURL = ""
+    @JvmField
     var description = ""
+    @JvmField
     var modelName = ""
+    @JvmField
     var modelNumber = ""
+    @JvmField
     var modelURL = ""
+    @JvmField
     var udn = ""
+    @JvmField
     var avModel = ""
+    @JvmField
     var avVersion = ""
+    @JvmField
     var services = ""
 
+    @JvmField
     var icons = ""
+    @JvmField
     var firstSeen = ""
 
+    @JvmField
     var tempName: String? = null
 
+    @JvmField
     var tempDetails: String? = null
 
+    @JvmField
     var tempDeviceLocation: String? = null
 
+    @JvmField
     var isFavorite = false;
 
     fun parseHeader(activity: DevicesScanningActivity, input: String, timestamp: Long) {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.firebase.messaging.GmsRpc
-import okio.Okio
+import org.cymevio.apq.utilities.DateDifference
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.devicesScanner.CurrentNetworkActivity
 import org.cymevio.apq.activities.devicesScanner.db.DatabaseDevices
@@ -27,6 +27,7 @@ class NetworksAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     lateinit var context: Context
     lateinit var dataset: List<LocalNetwork>
+    @JvmField
     var db: DatabaseDevices? = null
 
     @SuppressLint("SetTextI18n")
@@ -49,7 +50,7 @@ class NetworksAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // zero-seconds text instead.
         val currentTimeMillis: Long = Calendar.getInstance().time.time
         (holder.binding.firebaseInstallations as TextView).text =
-            Okio.findDateDifference(
+            DateDifference.findDateDifference(
                 currentItem.scannedTime, currentTimeMillis.toString(), true)
                 ?: context.resources.getString(R.string.zero_seconds)
     }

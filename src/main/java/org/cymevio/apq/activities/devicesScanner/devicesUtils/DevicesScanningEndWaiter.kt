@@ -65,7 +65,7 @@ class DevicesScanningEndWaiter(
                                 )
                         }
                     }
-                    GlobalScope.launch(Dispatchers.Main, block = AllTestsCompletedUI(callback.zza_2 as DevicesScanningActivity))
+                    GlobalScope.launch(Dispatchers.Main) { (callback.zza_2 as DevicesScanningActivity).allTestsCompletedUI() }
                 }
             }
         }

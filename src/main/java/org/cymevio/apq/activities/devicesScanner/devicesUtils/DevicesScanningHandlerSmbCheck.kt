@@ -4,7 +4,6 @@ import java.net.InetSocketAddress
 import java.net.Socket
 
 import org.cymevio.apq.activities.devicesScanner.db.LocalDevice
-import org.snmp4j.mp.MPv3
 
 /**
  * Probes TCP port 445 on the device and reports the result through the cache, tagged with the
@@ -12,7 +11,7 @@ import org.snmp4j.mp.MPv3
  */
 class DevicesScanningHandlerSmbCheck(
     private val device: LocalDevice,
-    private val cache: MPv3.Cache,
+    private val cache: DeviceTestListener,
     private val startTime: Long
 ) : Runnable {
     override fun run() {

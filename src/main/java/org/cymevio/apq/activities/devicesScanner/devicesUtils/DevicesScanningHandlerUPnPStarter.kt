@@ -19,7 +19,7 @@ class DevicesScanningHandlerUPnPStarter(
 ) : Runnable {
     override fun run() {
         // An empty dataset starts no threads.
-        for (device in (callback.zza_2 as DevicesScanningActivity).adapter.dataset) {
+        for (device in (callback.zza_2 as DevicesScanningActivity).adapter.dataset as List<LocalDevice>) {
             Thread(
                 UPnPTestRunnable(
                     device, startTime, ref, callback

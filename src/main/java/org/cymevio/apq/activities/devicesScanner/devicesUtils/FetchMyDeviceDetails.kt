@@ -31,7 +31,7 @@ fun DevicesScanningActivity.fetchMyDeviceDetails(context: DevicesScanningActivit
             deviceName = Build.MANUFACTURER
             deviceModel = Build.MODEL
             DevicesScanningActivity.ipAddress?.let {
-                val localDevice = LocalDevice(it, modelName = deviceName, vendor = deviceName)
+                val localDevice = LocalDevice(it, vendor = deviceName)
                 localDevice.name = "$deviceName $deviceModel"
                 localDevice.modelName = deviceModel
                 localDevice.deviceType = DeviceTypeUtils.getInstance().getDeviceType(localDevice)

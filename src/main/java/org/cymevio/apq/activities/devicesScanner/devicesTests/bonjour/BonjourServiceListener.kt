@@ -6,8 +6,8 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
+import javax.jmdns.ServiceEvent
 import javax.jmdns.ServiceListener
-import javax.jmdns.impl.ServiceEventImpl
 import org.cymevio.apq.activities.devicesScanner.DevicesScanningActivity
 import org.cymevio.apq.activities.devicesScanner.db.LocalDevice
 import org.cymevio.apq.activities.devicesScanner.devicesTests.DeviceTypeUtils
@@ -26,15 +26,15 @@ class BonjourServiceListener : ServiceListener {
     private val logger: Logger = LoggerFactory.getLogger(BonjourServiceListener::class.java)
   }
 
-  override fun serviceAdded(event: ServiceEventImpl?) {}
+  override fun serviceAdded(event: ServiceEvent?) {}
 
-  override fun serviceRemoved(event: ServiceEventImpl?) {}
+  override fun serviceRemoved(event: ServiceEvent?) {}
 
   /**
    * A device is recorded only here, once its addresses are resolved; added and removed events are
    * ignored.
    */
-  override fun serviceResolved(event: ServiceEventImpl?) {
+  override fun serviceResolved(event: ServiceEvent?) {
     var ip = ""
     // Throws if the event is null.
     val info = event!!.info
@@ -61,11 +61,11 @@ class BonjourServiceListener : ServiceListener {
       val device =
         LocalDevice(
           ip,
-          null,
-          null,
-          null,
-          null,
-          null,
+          "",
+          "",
+          "",
+          "",
+          "",
           hostname,
           currentDateAndTime3,
           deviceType ?: "",

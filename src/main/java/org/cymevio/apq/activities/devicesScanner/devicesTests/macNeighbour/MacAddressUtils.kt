@@ -170,11 +170,10 @@ class MacAddressUtils private constructor() {
                     if (vendorsList == null) readVendorsFromAssets(devicesScanningActivity)
                     val vendor = findMACVendor(macAddressStr)
                     val device = LocalDevice(
-                        name, macAddressStr, vendor ?: "", null, null,
-                        null, null, null, null, -53
+                        name, macAddressStr, vendor ?: ""
                     )
                     DevicesScanningUtils.getInstance()
-                        .updateDBDevice(callback.zza as DevicesScanningActivity, device)
+                        .updateDBDevice(callback.zza_2 as DevicesScanningActivity, device)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package org.cymevio.apq.activities.devicesScanner.devicesTests.snmp;
 
+import java.io.IOException;
 import android.util.Log;
 
 import org.snmp4j.CommunityTarget;
@@ -32,21 +33,21 @@ public final class SNMPManager {
      * Sends one GET for a single OID and returns the first returned value as text. An agent reply
      * of "noSuchObject" or "noSuchInstance" comes back as that text, not as an exception.
      */
-    public static String getAsString(String address, OID oid) throws MessageException {
+    public static String getAsString(String address, OID oid) throws MessageException, IOException {
         OID[] oids = new OID[1];
         oids[0] = oid;
         PDU pdu = new PDU();
         for (OID requestedOid : oids) {
-            VariableBinding binding = new VariableBinding(0);
+            VariableBinding binding = new VariableBinding();
             // A null OID is rejected here, before anything is sent.
             if (requestedOid == null)
                 throw new IllegalArgumentException("OID of a VariableBinding must not be null");
-            binding.oid = (OID) requestedOid.clone();
-            binding.variable = Null.instance;
-            pdu.variableBindings.add(binding);
+            binding.setOid((OID) requestedOid.clone());
+            binding.setVariable(Null.instance);
+            pdu.add(binding);
         }
 
-        pdu.type = PDU.GET;
+        pdu.setType(PDU.GET);
         Snmp snmpClient = snmp;
         ResponseEvent responseEvent = null;
         CommunityTarget target = null;
@@ -63,7 +64,7 @@ public final class SNMPManager {
             target.setTimeout(1000);
             target.setMaxSizeRequestPDU(65535);
             target.setSecurityLevel(SecurityLevel.NOAUTH_NOPRIV);
-            target.securityModel = 3;
+            target.setSecurityModel(3);
             target.setSecurityName(new OctetString());
             target.setVersion(SnmpConstants.version1);
             target.setSecurityLevel(1);

@@ -1,0 +1,15 @@
+package androidx.datastore.core
+
+import android.widget.CheckedTextView
+import android.widget.LinearLayout
+
+/**
+ * An app class under a DataStore name (that library is not part of this build): the views of one
+ * row of the ports filter list (template_spinner_ports_filter). The row is given twice, as root and
+ * as container; delegate is its checkable port.
+ */
+class AtomicInt(
+    @JvmField val rootView: LinearLayout,
+    @JvmField val llPort: LinearLayout,
+    @JvmField val delegate: CheckedTextView,
+)

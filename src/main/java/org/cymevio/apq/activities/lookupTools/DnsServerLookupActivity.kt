@@ -1,0 +1,46 @@
+package org.cymevio.apq.activities.lookupTools
+
+import android.os.Bundle
+import org.cymevio.apq.activities.ToolActivity
+import org.cymevio.apq.databinding.ActivityDsLookupBinding
+import org.cymevio.apq.fragments.MainFragmentEditorActionListener
+import org.cymevio.apq.fragments.MainFragmentTextWatcher
+import org.cymevio.apq.fragments.MainFragmentTouchListener
+import org.cymevio.apq.views.MyTabsListener
+
+/**
+ * Base of the record lookups that ask one chosen DNS server (MX, NS, CNAME, DS, DNSKEY): host,
+ * server, and the tool's history. The three ids select this screen in the shared Home listeners.
+ */
+abstract class DnsServerLookupActivity(
+    private val touchClassId: Int,
+    private val editorClassId: Int,
+    private val textWatcherClassId: Int,
+) : ToolActivity() {
+
+    lateinit var binding: ActivityDsLookupBinding
+
+    protected abstract fun inflateBinding(): ActivityDsLookupBinding
+
+    /**
+     * What the history tabs report to.
+     */
+    protected open fun tabsListener(): MyTabsListener = this
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = inflateBinding()
+        setContentView(binding.rootView)
+        addPaddingForEdgeToEdgeOverlapping(binding.rootView, binding.llHeader, binding.rlHistoryAndAd, binding.incStatusBarNavigationBar)
+        binding.imgBack.setOnClickListener { finish() }
+        binding.rootView.setOnTouchListener(MainFragmentTouchListener(touchClassId, this))
+
+        binding.etHostName.setText(initialLink())
+        binding.etHostName.setOnEditorActionListener(MainFragmentEditorActionListener(editorClassId, this))
+        binding.etHostName.addTextChangedListener(MainFragmentTextWatcher(textWatcherClassId, this))
+        binding.btnLookup.setOnClickListener {
+            // issue 7: look the host up on the chosen server and show its records
+        }
+        showHistory(binding.myTabs, binding.flDNSLookup, tabsListener())
+    }
+}

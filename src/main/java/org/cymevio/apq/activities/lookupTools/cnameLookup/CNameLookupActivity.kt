@@ -1,0 +1,15 @@
+package org.cymevio.apq.activities.lookupTools.cnameLookup
+
+import org.cymevio.apq.activities.lookupTools.DnsServerLookupActivity
+import org.cymevio.apq.databinding.ActivityDsLookupBinding
+import org.cymevio.apq.enums.AppTool
+
+/**
+ * The CNAME record lookup.
+ */
+class CNameLookupActivity : DnsServerLookupActivity(2, 1, 2) {
+
+    override val appTool = AppTool.CNAME_LOOKUP
+
+    override fun inflateBinding(): ActivityDsLookupBinding = ActivityDsLookupBinding.inflateCname(layoutInflater)
+}

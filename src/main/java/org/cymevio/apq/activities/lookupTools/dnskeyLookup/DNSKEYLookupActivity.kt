@@ -1,0 +1,15 @@
+package org.cymevio.apq.activities.lookupTools.dnskeyLookup
+
+import org.cymevio.apq.activities.lookupTools.DnsServerLookupActivity
+import org.cymevio.apq.databinding.ActivityDsLookupBinding
+import org.cymevio.apq.enums.AppTool
+
+/**
+ * The DNSKEY record lookup.
+ */
+class DNSKEYLookupActivity : DnsServerLookupActivity(5, 4, 5) {
+
+    override val appTool = AppTool.DNSKEY_LOOKUP
+
+    override fun inflateBinding(): ActivityDsLookupBinding = ActivityDsLookupBinding.inflateDnskey(layoutInflater)
+}

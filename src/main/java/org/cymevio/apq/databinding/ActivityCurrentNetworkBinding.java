@@ -1,0 +1,59 @@
+package org.cymevio.apq.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.cymevio.apq.R;
+
+/**
+ * Views of a saved network's devices.
+ */
+public final class ActivityCurrentNetworkBinding {
+    public final RelativeLayout rootView;
+
+    public final IncStatusBarNavigationBarBinding incStatusBarNavigationBar;
+    public final RelativeLayout rlHeader;
+    public final ImageView imgBack;
+    public final TextView tvNetworkName;
+    public final RecyclerView rvDevices;
+
+    public ActivityCurrentNetworkBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, TextView tvNetworkName, RecyclerView rvDevices) {
+        this.rootView = rootView;
+        this.incStatusBarNavigationBar = incStatusBarNavigationBar;
+        this.rlHeader = rlHeader;
+        this.imgBack = imgBack;
+        this.tvNetworkName = tvNetworkName;
+        this.rvDevices = rvDevices;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityCurrentNetworkBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityCurrentNetworkBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_current_network, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityCurrentNetworkBinding bind(View view) {
+        return new ActivityCurrentNetworkBinding((RelativeLayout) view,
+                IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHeader),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgBack),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvNetworkName),
+                (RecyclerView) ViewBindingsUtil.requireChildViewById(view, R.id.rvDevices));
+    }
+}

@@ -1,0 +1,48 @@
+package org.cymevio.apq.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.cymevio.apq.R;
+
+/**
+ * Views of the device scanner around its header (see ActivityMacAddressGeneratorBinding.bindDevicesScanning): the bars and the device list.
+ */
+public final class ActivityDevicesScanningBinding {
+    public final RelativeLayout rootView;
+
+    public final IncStatusBarNavigationBarBinding incStatusBarNavigationBar;
+    public final RecyclerView rvDevices;
+
+    public ActivityDevicesScanningBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RecyclerView rvDevices) {
+        this.rootView = rootView;
+        this.incStatusBarNavigationBar = incStatusBarNavigationBar;
+        this.rvDevices = rvDevices;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityDevicesScanningBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityDevicesScanningBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_devices_scanning, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityDevicesScanningBinding bind(View view) {
+        return new ActivityDevicesScanningBinding((RelativeLayout) view,
+                IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
+                (RecyclerView) ViewBindingsUtil.requireChildViewById(view, R.id.rvDevices));
+    }
+}

@@ -1,0 +1,72 @@
+package org.cymevio.apq.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import org.cymevio.apq.R;
+import org.cymevio.apq.views.MyTabs;
+
+/**
+ * Views of the DMARC validation screen.
+ */
+public final class ActivityDmarcValidationBinding {
+    public final RelativeLayout rootView;
+
+    public final IncStatusBarNavigationBarBinding incStatusBarNavigationBar;
+    public final RelativeLayout rlHeader;
+    public final ImageView imgBack;
+    public final LinearLayout llBody;
+    /** the domain field */
+    public final EditText zza;
+    /** the validate button */
+    public final TextView dnsEmail;
+    public final MyTabs myTabs;
+    public final FrameLayout flHistory;
+
+    public ActivityDmarcValidationBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, LinearLayout llBody, EditText zza, TextView dnsEmail, MyTabs myTabs, FrameLayout flHistory) {
+        this.rootView = rootView;
+        this.incStatusBarNavigationBar = incStatusBarNavigationBar;
+        this.rlHeader = rlHeader;
+        this.imgBack = imgBack;
+        this.llBody = llBody;
+        this.zza = zza;
+        this.dnsEmail = dnsEmail;
+        this.myTabs = myTabs;
+        this.flHistory = flHistory;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityDmarcValidationBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityDmarcValidationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_dmarc_validation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityDmarcValidationBinding bind(View view) {
+        return new ActivityDmarcValidationBinding((RelativeLayout) view,
+                IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHeader),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgBack),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llBody),
+                (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.etDomain),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.btnValidate),
+                (MyTabs) ViewBindingsUtil.requireChildViewById(view, R.id.myTabs),
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.flHistory));
+    }
+}

@@ -1,0 +1,80 @@
+package org.cymevio.apq.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import org.cymevio.apq.R;
+import org.cymevio.apq.views.MyTabs;
+
+/**
+ * Views of the open ports screen.
+ */
+public final class ActivityPortCheckingBinding {
+    public final RelativeLayout rootView;
+
+    public final IncStatusBarNavigationBarBinding incStatusBarNavigationBar;
+    public final RelativeLayout rlHeader;
+    public final ImageView imgBack;
+    public final LinearLayout llBody;
+    public final EditText etHostname;
+    public final AppCompatSpinner spnrPorts;
+    /** the ports field */
+    public final EditText zzf;
+    /** the check button */
+    public final TextView dnsEmail;
+    public final MyTabs myTabs;
+    public final FrameLayout flHistory;
+
+    public ActivityPortCheckingBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, LinearLayout llBody, EditText etHostname, AppCompatSpinner spnrPorts, EditText zzf, TextView dnsEmail, MyTabs myTabs, FrameLayout flHistory) {
+        this.rootView = rootView;
+        this.incStatusBarNavigationBar = incStatusBarNavigationBar;
+        this.rlHeader = rlHeader;
+        this.imgBack = imgBack;
+        this.llBody = llBody;
+        this.etHostname = etHostname;
+        this.spnrPorts = spnrPorts;
+        this.zzf = zzf;
+        this.dnsEmail = dnsEmail;
+        this.myTabs = myTabs;
+        this.flHistory = flHistory;
+    }
+
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityPortCheckingBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityPortCheckingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_port_checking, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityPortCheckingBinding bind(View view) {
+        return new ActivityPortCheckingBinding((RelativeLayout) view,
+                IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
+                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHeader),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgBack),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llBody),
+                (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.etHostname),
+                (AppCompatSpinner) ViewBindingsUtil.requireChildViewById(view, R.id.spnrPorts),
+                (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.etPorts),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.btnCheckPorts),
+                (MyTabs) ViewBindingsUtil.requireChildViewById(view, R.id.myTabs),
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.flHistory));
+    }
+}

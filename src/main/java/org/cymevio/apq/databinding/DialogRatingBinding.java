@@ -1,0 +1,61 @@
+package org.cymevio.apq.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import org.cymevio.apq.R;
+
+/**
+ * Views of the rating dialog: heading, description, stars and the button with its label.
+ */
+public final class DialogRatingBinding {
+    public final LinearLayout rootView;
+
+    /** the heading */
+    public final TextView mTypeface;
+    /** the description */
+    public final TextView mRootNode;
+    public final RatingBar ratingBar;
+    /** the button */
+    public final LinearLayout mMetadataList;
+    /** the button's label */
+    public final TextView mEmojiCharArray;
+
+    public DialogRatingBinding(LinearLayout rootView, TextView mTypeface, TextView mRootNode, RatingBar ratingBar, LinearLayout mMetadataList, TextView mEmojiCharArray) {
+        this.rootView = rootView;
+        this.mTypeface = mTypeface;
+        this.mRootNode = mRootNode;
+        this.ratingBar = ratingBar;
+        this.mMetadataList = mMetadataList;
+        this.mEmojiCharArray = mEmojiCharArray;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static DialogRatingBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogRatingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_rating, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DialogRatingBinding bind(View view) {
+        return new DialogRatingBinding((LinearLayout) view,
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvRatingHeading),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvRatingDescription),
+                (RatingBar) ViewBindingsUtil.requireChildViewById(view, R.id.ratingBar),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llRatingButton),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvRatingButton));
+    }
+}

@@ -1,0 +1,27 @@
+package org.cymevio.apq.extensions
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import kotlin.jvm.internal.Ref
+import org.cymevio.apq.databinding.DialogRatingBinding
+
+/**
+ * Asks for a rating of the app: up to 3 stars lead to the feedback form, more to the store page
+ * (ExtensionsClickListener kind 0).
+ */
+fun showRatingDialog(activity: Activity) {
+    val dialog = Dialog(activity)
+    val binding = DialogRatingBinding.inflate(activity.layoutInflater)
+    dialog.setContentView(binding.rootView)
+    dialog.setCancelable(true)
+    val rating = Ref.FloatRef()
+    // Without stars the button stays off (ExtensionsRatingListener switches it).
+    binding.mMetadataList.isEnabled = false
+    binding.mEmojiCharArray.isEnabled = false
+    binding.ratingBar.onRatingBarChangeListener = ExtensionsRatingListener(rating, binding, activity)
+    binding.mMetadataList.setOnClickListener(ExtensionsClickListener(rating, activity, dialog, 0))
+    dialog.window?.setLayout(-1, -2)
+    dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+    dialog.show()
+}

@@ -1,0 +1,8 @@
+package org.cymevio.apq.interfaces;
+
+/**
+ * The step that waits for an interstitial ad to close; ToolsAdapter's opens the tapped tool.
+ */
+public interface DeleteInterface {
+    void deleteDevice();
+}
