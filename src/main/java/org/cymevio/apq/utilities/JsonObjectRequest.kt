@@ -41,11 +41,17 @@ class JsonObjectRequest : Request<JSONObject?> {
         }
     }
 
+    /**
+     * Each request of the app's web API goes where the apq.webapi setting points (see
+     * VolleyUtil.webApiUrl), so the URL builders need not read it themselves.
+     */
+    override fun getUrl(): String = VolleyUtil.webApiUrl(super.getUrl())
+
     // classId 3 requests get a longer timeout
     override fun getRetryPolicy(): RetryPolicy {
         return when (this.classId) {
             // Sets a 10000 ms timeout for classId 3. All other ids keep Volley's default policy.
-            3 -> DefaultRetryPolicy(10000)
+            3 -> DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
             else -> super.getRetryPolicy()
         }
     }

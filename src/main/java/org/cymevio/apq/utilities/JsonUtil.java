@@ -10,8 +10,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 public final class JsonUtil {
     public static volatile JsonUtil INSTANCE;
 
-    public static final IpUtil$Companion Companion = new IpUtil$Companion();
-
     /**
      * Writes and broadcasts use one timestamp, so the stored time equals the time extra.
      */

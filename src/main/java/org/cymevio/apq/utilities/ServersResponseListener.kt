@@ -23,7 +23,7 @@ class ServersResponseListener(private val context: Context, private val z: Boole
             // silently.
             if (errors.length() == 0) {
                 // Double-checked creation, so concurrent responses share one JsonUtil instance.
-                val util = JsonUtil.INSTANCE ?: synchronized(JsonUtil) {
+                val util = JsonUtil.INSTANCE ?: synchronized(JsonUtil::class.java) {
                     JsonUtil.INSTANCE ?: JsonUtil().also { JsonUtil.INSTANCE = it }
                 }
                 util.saveJsonData(context, json.toString(), z)
@@ -34,7 +34,7 @@ class ServersResponseListener(private val context: Context, private val z: Boole
     }
 
     override fun onSuccess(aVoid: Void?) {
-        val pref = Room.getPreference(context).edit()
+        val pref = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
         pref.putBoolean("proxy_retention", z)
         pref.apply()
     }

@@ -5,6 +5,7 @@ import android.util.Log
 
 import com.android.volley.RequestQueue
 import com.android.volley.Response
+import com.android.volley.toolbox.Volley
 
 import org.json.JSONObject
 
@@ -19,6 +20,30 @@ class VolleyUtil {
          */
         @JvmField
         var requestQueue: RequestQueue? = null
+
+        /**
+         * The one VolleyUtil. Its request queue is made with the first call, on the application
+         * context, so it does not hold an activity.
+         */
+        @JvmStatic
+        fun getInstance(context: Context): VolleyUtil {
+            return INSTANCE ?: synchronized(this) {
+                INSTANCE ?: VolleyUtil().also { INSTANCE = it }.also {
+                    requestQueue = Volley.newRequestQueue(context.applicationContext)
+                }
+            }
+        }
+
+        /**
+         * The setting that points the app at the stand-in web API on this machine: when the system
+         * property "apq.webapi" is set (e.g. http://127.0.0.1:28080), it replaces the scheme and
+         * host of https://api.example and https://service.example. Unset, the URL stays as it is.
+         */
+        @JvmStatic
+        fun webApiUrl(url: String): String {
+            val base = System.getProperty("apq.webapi") ?: return url
+            return url.replaceFirst(Regex("^https://(api|service)\\.example(?=/)"), base.trimEnd('/'))
+        }
     }
 
 	/**
