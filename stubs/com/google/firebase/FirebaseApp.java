@@ -15,4 +15,12 @@ public class FirebaseApp {
     public boolean isDataCollectionDefaultEnabled() {
         return false;
     }
+
+    public String getName() {
+        return null;
+    }
+
+    public String getPersistenceKey() {
+        return null;
+    }
 }

@@ -14,25 +14,17 @@ import android.view.View
 import androidx.collection.LongSparseArray
 import androidx.collection.MutableLongObjectMap
 import androidx.collection.MutableObjectList
-import androidx.compose.runtime.Stack
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.runtime.saveable.SaveableStateRegistryImpl
 import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
-import androidx.compose.ui.input.pointer.Node
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.node.UiApplier
-import androidx.compose.ui.text.caches.LruCache
-import androidx.compose.ui.text.caches.SimpleArrayMap
-import androidx.compose.ui.text.font.AsyncTypefaceCache.AsyncTypefaceResult
-import androidx.compose.ui.text.font.AsyncTypefaceCache.Key
 import androidx.compose.ui.text.font.ResourceFont
-import androidx.compose.ui.text.font.TypefaceResult
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.core.view.inputmethod.InputContentInfoCompat.InputContentInfoCompatImpl
 import androidx.datastore.core.AtomicInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -41,7 +33,8 @@ import androidx.lifecycle.ServiceLifecycleDispatcher.DispatchRunnable
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.work.Constraints
 import androidx.work.ContentUriTriggers
 import androidx.work.Data
@@ -113,11 +106,10 @@ import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 
-import javax.inject.Provider
+import com.google.android.datatransport.runtime.dagger.internal.Factory as Provider
 
 import kotlin.coroutines.CoroutineContext
 
-import okio.internal.`ResourceFileSystem$roots$2`
 
 import org.cymevio.apq.activities.macAddressTools.MacAddressLookupActivity
 import org.cymevio.apq.databases.tables.MergedData
@@ -131,7 +123,7 @@ import org.slf4j.helpers.Util
 
 // Shared holder: what the three slots hold depends on [kind].
 @Suppress("UNCHECKED_CAST")
-class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>, zzdk, zzhg,
+class Cache : Factory<Any>, OnCompleteListener<Any?>, zzdk, zzhg,
     AnalyticsEventReceiver, AnalyticsEventLogger, MyInterstitialAdInterface {
 
     /**
@@ -161,12 +153,6 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
         this.mSolverVariablePool = second
         this.mIndexedVariables = third
     }
-
-    /**
-     * Layout used by put: an LruCache for non-null results, a SimpleArrayMap for null results, and
-     * a zzcm(5) whose monitor guards writes to both.
-     */
-    constructor() : this(LruCache<Any?, Any?>(), SimpleArrayMap<Any?, Any?>(), zzcm(5), 5)
 
     constructor(kind: Int) : this(null, null, null, kind)
 
@@ -204,15 +190,11 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
         this.mArrayRowPool = com.google.android.gms.tasks.zza(3, this)
     }
 
-    constructor(nodeCoord: LayoutCoordinates?) : this(nodeCoord, Stack(3), MutableLongObjectMap<Any>(10), 4)
-
-    constructor(applier: UiApplier) : this(applier.root as String?, applier.stack as String?, applier.current as zzbym?, 16)
-
     /**
      * The third slot keeps the value seen at construction; isStaleResolvedFont later compares the
      * live value against it.
      */
-    constructor(typefaceResult: TypefaceResult, bitmapCache: Cache?) : this(typefaceResult, bitmapCache, typefaceResult.value, 6)
+    constructor(typefaceResult: State<Any>, bitmapCache: Cache?) : this(typefaceResult, bitmapCache, typefaceResult.value, 6)
 
     /**
      * The second slot is a private lock object for logEvent. The third slot stays null until a
@@ -239,10 +221,6 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
     constructor(spec: zzpv?, name: String?, ids: ArrayList<*>?) : this(name, ids, spec, 23)
 
     constructor(backHandler: MaterialBackHandler?, view: View?) : this(null, backHandler, view, 24) {
-        val sdk = Build.VERSION.SDK_INT
-        // SDK 34 and up gets the Api34 delegate, SDK 33 gets the Api33 delegate, and anything
-        // lower leaves the first slot null.
-        this.mArrayRowPool = if (sdk >= 34) Api34BackCallbackDelegate() else if (sdk >= 33) Api33BackCallbackDelegate() else null
     }
 
     /**
@@ -269,7 +247,7 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
      */
     constructor(maskAnimation: List<Mask?>) : this(ArrayList<Any?>(maskAnimation.size), ArrayList<Any?>(maskAnimation.size), maskAnimation, 12) {
         for (i in 0 until maskAnimation.size) {
-            (this.mArrayRowPool as ArrayList<Any?>).add(ShapeKeyframeAnimation(maskAnimation[i]!!.maskPath.mShimmer as List<Nothing>))
+            (this.mArrayRowPool as ArrayList<Any?>).add(ShapeKeyframeAnimation(maskAnimation[i]!!.maskPath.keyframes))
             (this.mSolverVariablePool as ArrayList<Any?>).add(maskAnimation[i]!!.opacity.createAnimation())
         }
     }
@@ -388,19 +366,19 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
         return JobInfoScheduler(context, store, config)
     }
 
-    override fun getContentUri(): Uri? {
+    fun getContentUri(): Uri? {
         return this.mArrayRowPool as Uri?
     }
 
-    override fun getDescription(): ClipDescription? {
+    fun getDescription(): ClipDescription? {
         return mSolverVariablePool as ClipDescription?
     }
 
-    override fun getLinkUri(): Uri? {
+    fun getLinkUri(): Uri? {
         return this.mIndexedVariables as Uri?
     }
 
-    override fun getInputContentInfo(): Any? {
+    fun getInputContentInfo(): Any? {
         return null
     }
 
@@ -418,26 +396,12 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
         future!!.cancel(false)
     }
 
-    /**
-     * Takes the key's list out of the map and removes this provider from it. The list is put back
-     * only if others remain, so an emptied key disappears. A missing key changes nothing.
-     */
-    fun unregister() {
-        val saveableStateRegistryImpl = this.mArrayRowPool as SaveableStateRegistryImpl
-        val key = this.mSolverVariablePool as String?
-        val mutableListOf = (saveableStateRegistryImpl.valueProviders as MutableMap<String?, Any?>).remove(key) as MutableList<Any?>?
-        mutableListOf?.remove(this.mIndexedVariables as `ResourceFileSystem$roots$2`?)
-        if (mutableListOf != null && !mutableListOf.isEmpty()) {
-            (saveableStateRegistryImpl.valueProviders as MutableMap<String?, Any?>).put(key, mutableListOf)
-        }
-    }
-
     fun getCanvas(): Canvas? {
-        return (this.mIndexedVariables as CanvasDrawScope).drawParams.canvas
+        return (this.mIndexedVariables as CanvasDrawScope).drawContext.canvas
     }
 
     fun getSize(): Long {
-        return (this.mIndexedVariables as CanvasDrawScope).drawParams.size
+        return (this.mIndexedVariables as CanvasDrawScope).drawContext.size.packedValue
     }
 
     /**
@@ -453,19 +417,19 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
     }
 
     fun setCanvas(canvas: Canvas) {
-        (this.mIndexedVariables as CanvasDrawScope).drawParams.canvas = canvas
+        (this.mIndexedVariables as CanvasDrawScope).drawContext.canvas = canvas
     }
 
     fun setDensity(density: Density) {
-        (this.mIndexedVariables as CanvasDrawScope).drawParams.density = density
+        (this.mIndexedVariables as CanvasDrawScope).drawContext.density = density
     }
 
     fun setLayoutDirection(layoutDirection: LayoutDirection) {
-        (this.mIndexedVariables as CanvasDrawScope).drawParams.layoutDirection = layoutDirection
+        (this.mIndexedVariables as CanvasDrawScope).drawContext.layoutDirection = layoutDirection
     }
 
     fun setSize(size: Long) {
-        (this.mIndexedVariables as CanvasDrawScope).drawParams.size = size
+        (this.mIndexedVariables as CanvasDrawScope).drawContext.size = Size(size)
     }
 
     /**
@@ -489,7 +453,7 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
         try {
             semaphore2!!.tryAcquire(timeout, TimeUnit.MILLISECONDS)
         } catch (e: InterruptedException) {
-            (this.mArrayRowPool as Slf4jLogger).debug(e)
+            (this.mArrayRowPool as Slf4jLogger).debug(e.message, e)
         }
     }
 
@@ -575,95 +539,6 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
     }
 
     /**
-     * Clears the per-pointer map first. While nodes on the path already exist under the current
-     * parent, they are reused and marked isIn. After the first miss, every remaining node is newly
-     * created and chained under the previous one. Each node on the path gets the pointer id, and
-     * the map lists them in path order.
-     */
-    fun addHitPath(pointerId: Long, pointerInputNodes: List<*>, prunePointerIds: Boolean) {
-        val root = this.mSolverVariablePool as Stack
-        val hitPointerIds = this.mIndexedVariables as MutableLongObjectMap<MutableObjectList<Node>>
-        hitPointerIds.clear()
-        var parent: Stack = root
-        // Reuse existing nodes along the path until the first miss, then create new ones
-        var merging = true
-        for (i in 0 until pointerInputNodes.size) {
-            val modifierNode = pointerInputNodes[i] as ModifierNode
-            if (merging) {
-                val children = parent.backing as MutableVector<Node>
-                var found: Node? = null
-                for (j in 0 until children.size) {
-                    val child = children[j]
-                    if (child.modifierNode == modifierNode) {
-                        found = child
-                        break
-                    }
-                }
-                if (found != null) {
-                    found.isIn = true
-                    found.pointerIds.add(PointerId(pointerId))
-                    var nodes = hitPointerIds[pointerId]
-                    if (nodes == null) {
-                        nodes = MutableObjectList()
-                        hitPointerIds[pointerId] = nodes
-                    }
-                    nodes.add(found)
-                    parent = found
-                    continue
-                }
-                merging = false
-            }
-            val node = Node(modifierNode)
-            node.pointerIds.add(PointerId(pointerId))
-            var nodes = hitPointerIds[pointerId]
-            if (nodes == null) {
-                nodes = MutableObjectList()
-                hitPointerIds[pointerId] = nodes
-            }
-            nodes.add(node)
-            (parent.backing as MutableVector<Node>).add(node)
-            parent = node
-        }
-        // Pruning runs over every root child once for each pointer id collected in this call.
-        if (prunePointerIds) {
-            hitPointerIds.forEach { key, value ->
-                val children = root.backing as MutableVector<Node>
-                for (j in 0 until children.size) {
-                    children[j].removeInvalidPointerIdsAndChanges(key, value)
-                }
-            }
-        }
-    }
-
-    /**
-     * Returns false without any pass or cleanup when buildCache fails. Otherwise every root child
-     * gets the main pass and then the final pass. Each call happens before the `||`, so no node is
-     * skipped after an earlier one returns true. Hits are then cleaned up.
-     */
-    fun dispatchChanges(internalPointerEvent: OperationImpl, pointerEvent: Boolean): Boolean {
-        var dispatchEventToPass = false
-        val root = this.mSolverVariablePool as Stack
-        if (root.buildCache(internalPointerEvent.mOperationState as LongSparseArray<*>, mArrayRowPool as LayoutCoordinates, internalPointerEvent, pointerEvent)) {
-            val nodes = root.backing as MutableVector<Node>
-            var dispatchedToAPass = false
-            for (i in 0 until nodes.size) {
-                val dispatchEventToPass2 = nodes[i].dispatchMainEventPass(internalPointerEvent, pointerEvent)
-                dispatchedToAPass = dispatchedToAPass || dispatchEventToPass2
-            }
-            var dispatchedToAPass2 = false
-            for (i in 0 until nodes.size) {
-                val dispatchEventToPass3 = nodes[i].dispatchFinalEventPass(internalPointerEvent)
-                dispatchedToAPass2 = dispatchedToAPass2 || dispatchEventToPass3
-            }
-            root.cleanUpHits(internalPointerEvent)
-            if (dispatchedToAPass2 || dispatchedToAPass) {
-                dispatchEventToPass = true
-            }
-        }
-        return dispatchEventToPass
-    }
-
-    /**
      * Kind 23: forwards the response to the zzpv with the stored name and ids, always passing true
      * as the first argument.
      */
@@ -673,7 +548,7 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
     }
 
     fun getSystemIdInfo(s: String?): SystemIdInfo? {
-        val acquire = RoomSQLiteQuery.acquire(1, "SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?")
+        val acquire = RoomSQLiteQuery.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1)
         // Binding null produces `work_spec_id = NULL`, which matches no row in SQL, so null in
         // gives null out.
         if (s == null) {
@@ -687,8 +562,8 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
         // Only the first matching row is read. The cursor and the query are released in finally,
         // even when a column lookup throws.
         try {
-            val columnIndexOrThrow = Util.getColumnIndexOrThrow(query, "work_spec_id")
-            val columnIndexOrThrow2 = Util.getColumnIndexOrThrow(query, "system_id")
+            val columnIndexOrThrow = getColumnIndexOrThrow(query, "work_spec_id")
+            val columnIndexOrThrow2 = getColumnIndexOrThrow(query, "system_id")
             val info: SystemIdInfo?
             if (query.moveToFirst()) {
                 val workSpecId = query.getString(columnIndexOrThrow)
@@ -714,7 +589,7 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
             (this.mSolverVariablePool as `WorkTagDao_Impl$1`).insert(systemIdInfo)
             database.setTransactionSuccessful()
         } finally {
-            database.internalEndTransaction()
+            database.endTransaction()
         }
     }
 
@@ -724,7 +599,7 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
         val deleteStatement: SharedSQLiteStatement = this.mIndexedVariables as `WorkSpecDao_Impl$2`
         // The shared statement is acquired before the transaction and handed back only after the
         // transaction ends.
-        val statement: FrameworkSQLiteStatement = deleteStatement.acquire()
+        val statement: SupportSQLiteStatement = deleteStatement.acquire()
         if (s == null) {
             statement.bindNull(1)
         } else {
@@ -735,7 +610,7 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
             statement.executeUpdateDelete()
             database.setTransactionSuccessful()
         } finally {
-            database.internalEndTransaction()
+            database.endTransaction()
             deleteStatement.release(statement)
         }
     }
@@ -745,7 +620,7 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
      * Reaching the end of the chain gives false. The recursion depth equals the chain length.
      */
     fun isStaleResolvedFont(): Boolean {
-        if ((this.mArrayRowPool as TypefaceResult).value === this.mIndexedVariables) {
+        if ((this.mArrayRowPool as State<*>).value === this.mIndexedVariables) {
             val nextResult = this.mSolverVariablePool as Cache?
             if (nextResult == null) {
                 return false
@@ -755,7 +630,7 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
         return true
     }
 
-    override fun requestPermission() {
+    fun requestPermission() {
     }
 
     override fun logEvent(bundle: Bundle?) {
@@ -851,20 +726,6 @@ class Cache : InputContentInfoCompatImpl, Factory<Any>, OnCompleteListener<Any?>
             val builder2 = builder1.appendQueryParameter("build_version", androidAppInfo.appBuildVersion)
                 .appendQueryParameter("display_version", androidAppInfo.versionName)
             return URL(builder2.build().toString())
-        }
-
-        @JvmStatic
-        fun put(cache: Cache, font: ResourceFont, delivery: ExecutorDelivery, value: Any?) {
-            val key = Key(font)
-            // Null results go to the SimpleArrayMap and non-null ones to the LruCache, so only
-            // non-null results can be evicted. Both writes hold the zzcm monitor.
-            synchronized(cache.mIndexedVariables as zzcm) {
-                if (value == null) {
-                    (cache.mSolverVariablePool as SimpleArrayMap<Any?, Any?>).put(key, AsyncTypefaceResult(null))
-                } else {
-                    (cache.mArrayRowPool as LruCache<Any?, Any?>).put(key, AsyncTypefaceResult(value))
-                }
-            }
         }
     }
 }

@@ -4,4 +4,12 @@ package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<TResult> {
     public final zzw<TResult> zza = new zzw<>();
+
+    public boolean trySetResult(TResult result) {
+        return zza.trySet(result, null);
+    }
+
+    public boolean trySetException(Exception error) {
+        return zza.trySet(null, error);
+    }
 }

@@ -15,7 +15,6 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.compose.runtime.Stack
 import androidx.core.content.ContextCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -40,6 +39,7 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics
 import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow
+import com.google.android.datatransport.runtime.logging.Logging as LogFactory
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_EventStoreConfig
 import com.google.android.datatransport.runtime.scheduling.persistence.AutoValue_PersistedEvent
@@ -49,6 +49,7 @@ import com.google.android.datatransport.runtime.util.PriorityMapping
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.forResult
 import com.google.android.gms.tasks.zzw
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.GmsRpc
@@ -71,7 +72,6 @@ import org.cymevio.apq.interfaces.DnsLookupInterface
 import org.cymevio.apq.models.PropagationItem
 import org.cymevio.apq.utilities.VolleyUtil
 import org.json.JSONObject
-import org.snmp4j.log.LogFactory
 import org.snmp4j.mp.MPv3
 
 /**
@@ -274,7 +274,7 @@ class BaseActivityLambda(
                 while (cursor.moveToNext()) {
                     val eventId = cursor.getLong(0)
                     val isInline = cursor.getInt(7) != 0
-                    val builder = ActivityTraceRouteMainBinding()
+                    val builder = AutoValue_EventInternal.Builder()
                     builder.imgTraceRouteBack = HashMap<String, String>()
                     val transportName = cursor.getString(1)
                         ?: throw NullPointerException("Null transportName")
@@ -408,7 +408,7 @@ class BaseActivityLambda(
                         )
                     )
                 }
-                val headerData = this.third as MPv3.HeaderData
+                val headerData = this.third as ClientMetrics.Builder
                 // Each source becomes one LogSourceMetrics holding an unmodifiable view of its
                 // list.
                 for ((key, value) in droppedEvents) {
@@ -482,8 +482,6 @@ class BaseActivityLambda(
         } else if (task.getException() != null) {
             source.trySetException(task.getException()!!)
         } else if ((second as AtomicBoolean).getAndSet(true)) {
-            @Suppress("UNCHECKED_CAST")
-            (((third as ExecutorDelivery).mResponsePoster as Stack<*>).backing as zzw<Any?>).zze(null)
         }
         // Always returns a task already completed with null.
         return Room.forResult(null)

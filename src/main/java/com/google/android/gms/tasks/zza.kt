@@ -9,7 +9,6 @@ import android.view.ContentInfo
 import android.webkit.WebView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.compose.animation.core.Animations
 import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.ui.geometry.Offset
@@ -23,7 +22,6 @@ import androidx.datastore.core.State
 import androidx.datastore.core.UnInitialized
 import androidx.room.Room
 import androidx.startup.StartupException
-import androidx.transition.`Transition$1`
 import androidx.webkit.internal.WebViewProviderFactory
 import androidx.work.WorkManager
 import com.android.billingclient.api.zzcm
@@ -32,6 +30,7 @@ import com.google.android.gms.ads.internal.client.zzbd
 import com.google.android.gms.ads.internal.util.client.zzo
 import com.google.android.gms.ads.internal.zzv
 import com.google.android.gms.ads.nonagon.signalgeneration.zzau
+import com.google.android.gms.ads.nonagon.signalgeneration.RangesKt
 import com.google.android.gms.ads.nonagon.signalgeneration.zzbk
 import com.google.android.gms.internal.ads.zzbci
 import com.google.android.gms.internal.ads.zzgbo
@@ -46,13 +45,12 @@ import com.google.firebase.crashlytics.internal.settings.Settings
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.ranges.RangesKt
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlowImpl
 import org.apache.commons.net.util.SubnetUtils
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+import org.chromium.support_lib_boundary.util.castToSuppLibClass
 import org.cymevio.apq.activities.lookupTools.dmarcLookup.DMARCValidationActivity
 import org.cymevio.apq.activities.lookupTools.nsLookup.NSLookupActivity
 import org.cymevio.apq.fragments.MainFragment
@@ -69,9 +67,7 @@ import org.cymevio.apq.views.MyTabsListener
  */
 class zza(@JvmField val `$r8$classId`: Int, @JvmField val zza: Any?) :
     zzgbo,
-    Animations,
     zzdk,
-    ContentInfoCompat.Compat,
     MyInterstitialAdInterface,
     MyTabsListener,
     NetworkChangeInterface,
@@ -95,7 +91,7 @@ class zza(@JvmField val `$r8$classId`: Int, @JvmField val zza: Any?) :
                     FloatSpringSpec(0.01f)
                 }
                 4 -> {
-                    if (Build.VERSION.SDK_INT >= 28) `Transition$1`(4) else zzcm(4)
+                    zzcm(4)
                 }
                 6 -> {
                     // Starting at UnInitialized lets the first tryUpdate accept any incoming
@@ -179,7 +175,7 @@ class zza(@JvmField val `$r8$classId`: Int, @JvmField val zza: Any?) :
         )
     }
 
-    override fun get(i: Int): FloatAnimationSpec {
+    fun get(i: Int): FloatAnimationSpec {
         val delegate = this.zza as FloatSpringSpec
         return delegate
     }
@@ -217,17 +213,17 @@ class zza(@JvmField val `$r8$classId`: Int, @JvmField val zza: Any?) :
         return nab
     }
 
-    override fun getClip(): ClipData {
+    fun getClip(): ClipData {
         val delegate = this.zza as ContentInfo
         return delegate.clip
     }
 
     fun getCurrentState(): State<*> {
-        val delegate = this.zza as StateFlowImpl<*>
+        val delegate = this.zza as MutableStateFlow<*>
         return delegate.value as State<*>
     }
 
-    override fun getFlags(): Int {
+    fun getFlags(): Int {
         val delegate = this.zza as ContentInfo
         return delegate.flags
     }
@@ -243,7 +239,7 @@ class zza(@JvmField val `$r8$classId`: Int, @JvmField val zza: Any?) :
         }
     }
 
-    override fun getSource(): Int {
+    fun getSource(): Int {
         val delegate = this.zza as ContentInfo
         return delegate.source
     }
@@ -259,7 +255,7 @@ class zza(@JvmField val `$r8$classId`: Int, @JvmField val zza: Any?) :
         return (this.zza as WebViewProviderFactoryBoundaryInterface).supportedFeatures
     }
 
-    override fun getWrapped(): ContentInfo {
+    fun getWrapped(): ContentInfo {
         return this.zza as ContentInfo
     }
 
@@ -270,18 +266,18 @@ class zza(@JvmField val `$r8$classId`: Int, @JvmField val zza: Any?) :
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
         val delegate = this.zza as Cache
 
-        val canvas = delegate.canvas
-        val size = WorkManager.Size(
-            Size.getWidth_impl(delegate.getSize_NH_jbRc()) - (right + left),
-            Size.getHeight_impl(delegate.getSize_NH_jbRc()) - (bottom + top)
+        val canvas = delegate.getCanvas()!!
+        val size = Size(
+            Size(delegate.getSize()).width - (right + left),
+            Size(delegate.getSize()).height - (bottom + top)
         )
         // The check runs before any change, so insets larger than the size throw and leave both
         // the size and the canvas untouched.
-        if (!(Size.getWidth_impl(size) >= 0.0f && Size.getHeight_impl(size) >= 0.0f)) {
+        if (!(size.width >= 0.0f && size.height >= 0.0f)) {
             throw IllegalArgumentException("Width and height must be greater than or equal to zero")
         }
         val parent = delegate
-        parent.setSize_uvyYCjk(size)
+        parent.setSize(size.packedValue)
         canvas.translate(left, top)
     }
 
@@ -334,10 +330,10 @@ class zza(@JvmField val `$r8$classId`: Int, @JvmField val zza: Any?) :
     fun scale_0AR0LA0(a: Float, b: Float, pivot: Long) {
         val delegate = this.zza as Cache
 
-        val canvas = delegate.canvas
-        canvas.translate(Offset.getX_impl(pivot), Offset.getY_impl(pivot))
+        val canvas = delegate.getCanvas()!!
+        canvas.translate(Offset(pivot).x, Offset(pivot).y)
         canvas.scale(a, b)
-        canvas.translate(-Offset.getX_impl(pivot), -Offset.getY_impl(pivot))
+        canvas.translate(-Offset(pivot).x, -Offset(pivot).y)
     }
 
     /**
@@ -418,7 +414,7 @@ class zza(@JvmField val `$r8$classId`: Int, @JvmField val zza: Any?) :
 
     fun translate(left: Float, top: Float) {
         val delegate = this.zza as Cache
-        delegate.canvas.translate(left, top)
+        delegate.getCanvas()!!.translate(left, top)
     }
 
     /**
@@ -426,7 +422,7 @@ class zza(@JvmField val `$r8$classId`: Int, @JvmField val zza: Any?) :
      * the loop rereads and recomputes.
      */
     fun tryUpdate(newState: State<*>) {
-        val delegate = this.zza as StateFlowImpl<Any>
+        val delegate = this.zza as MutableStateFlow<Any>
 
         while (true) {
             val value = delegate.value
@@ -446,10 +442,10 @@ class zza(@JvmField val `$r8$classId`: Int, @JvmField val zza: Any?) :
                 } else if (oldState is Final<*>) {
                     oldState
                 } else {
-                    throw StartupException()
+                    throw StartupException(oldState.toString())
                 }
 
-            if (delegate.updateState(value, coercedState)) {
+            if (delegate.compareAndSet(value, coercedState)) {
                 break
             }
         }

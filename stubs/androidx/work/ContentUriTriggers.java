@@ -1,0 +1,10 @@
+/* Stand-in (called members only) for an internal class of a library this build cannot have; only
+ * leftover library code that the optimiser merged into the app's files calls it. */
+package androidx.work;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class ContentUriTriggers {
+    public final Set<Object> mTriggers = new HashSet<>();
+}

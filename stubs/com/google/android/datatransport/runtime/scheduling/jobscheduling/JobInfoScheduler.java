@@ -1,0 +1,11 @@
+/* Stand-in (called members only) for an internal class of a library this build cannot have; only
+ * leftover library code that the optimiser merged into the app's files calls it. */
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import android.content.Context;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+
+public class JobInfoScheduler {
+    public JobInfoScheduler(Context context, EventStore eventStore, AutoValue_SchedulerConfig config) {
+    }
+}

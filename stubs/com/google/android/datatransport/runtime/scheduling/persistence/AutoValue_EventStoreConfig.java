@@ -1,0 +1,15 @@
+/* Stand-in (called members only) for an internal class of a library this build cannot have; only
+ * leftover library code that the optimiser merged into the app's files calls it. */
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+public final class AutoValue_EventStoreConfig {
+    public static final AutoValue_EventStoreConfig DEFAULT = new AutoValue_EventStoreConfig();
+
+    public long getMaxStorageSizeInBytes() {
+        return 0L;
+    }
+
+    public int getMaxBlobByteSizePerRow() {
+        return 0;
+    }
+}

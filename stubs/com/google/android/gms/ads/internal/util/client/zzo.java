@@ -1,0 +1,11 @@
+/* Stand-in (called members only) for an internal class of a library this build cannot have; only
+ * leftover library code that the optimiser merged into the app's files calls it. */
+package com.google.android.gms.ads.internal.util.client;
+
+public class zzo {
+    public static void zze(String message) {
+    }
+
+    public static void zzh(String message, Throwable error) {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in (called members only) for an internal class of a library this build cannot have; only
+ * leftover library code that the optimiser merged into the app's files calls it. */
+package com.google.android.gms.internal.ads;
+
+public class zzbci {
+    public static final Object zzjN = new Object();
+    public static final Object zzjO = new Object();
+}

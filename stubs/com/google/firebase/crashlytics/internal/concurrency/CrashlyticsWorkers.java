@@ -1,0 +1,9 @@
+/* Stand-in (called members only) for an internal class of a library this build cannot have; only
+ * leftover library code that the optimiser merged into the app's files calls it. */
+package com.google.firebase.crashlytics.internal.concurrency;
+
+import java.util.concurrent.Executor;
+
+public class CrashlyticsWorkers {
+    public Executor common;
+}

@@ -1,0 +1,15 @@
+/* Stand-in (called members only) for an internal class of a library this build cannot have; only
+ * leftover library code that the optimiser merged into the app's files calls it. */
+package com.google.firebase.messaging;
+
+public class Store {
+    public Object backing;
+
+    public static class Token {
+        public String token;
+
+        public static String encode(long timestamp, String token, String appVersion) {
+            return null;
+        }
+    }
+}

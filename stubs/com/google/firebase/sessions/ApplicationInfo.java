@@ -1,0 +1,13 @@
+/* Stand-in (called members only) for an internal class of a library this build cannot have; only
+ * leftover library code that the optimiser merged into the app's files calls it. */
+package com.google.firebase.sessions;
+
+public class ApplicationInfo {
+    public String getAppId() {
+        return null;
+    }
+
+    public AndroidApplicationInfo getAndroidAppInfo() {
+        return null;
+    }
+}
