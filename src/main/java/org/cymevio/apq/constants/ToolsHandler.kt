@@ -34,7 +34,7 @@ import org.cymevio.apq.databases.tables.TraceRouteFavorite
 import org.cymevio.apq.enums.AppTool
 import org.cymevio.apq.fragments.subFragments.HistoryFavoriteListFragment
 import org.cymevio.apq.fragments.subFragments.HistoryListFragment
-import org.slf4j.helpers.Util
+import org.cymevio.apq.databases.Util
 
 object ToolsHandler {
 
@@ -102,7 +102,7 @@ object ToolsHandler {
      */
     fun setupDataObserver(fragment: HistoryListFragment, appTool: AppTool) {
         val databases =
-            DatabaseDNS.getDataBase_2(fragment.requireContext())
+            DatabaseDNS.getDataBase(fragment.requireContext())
 
         Log.i("ToolsHandler", "SetupDataObserver -> AppTool Type:$appTool")
 
@@ -124,19 +124,19 @@ object ToolsHandler {
                 // The argument count is 0 because this query has no placeholders. The IPv4 and
                 // IPv6 tools share one table, and the whole table is listed without filtering by
                 // commandType.
-                val query = RoomSQLiteQuery.acquire(0, "Select * from Ping ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from Ping ORDER BY timeStamp DESC", 0)
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.TRACE_ROUTE, AppTool.TRACE_ROUTE_V6 -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(0, "Select * from TraceRoute ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from TraceRoute ORDER BY timeStamp DESC", 0)
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.PORT_CHECKING, AppTool.PORT_CHECKING_V6 -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(0, "Select * from PortChecking ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from PortChecking ORDER BY timeStamp DESC", 0)
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
@@ -164,56 +164,56 @@ object ToolsHandler {
                 // The argument count must match the single placeholder. bindLong uses 1-based
                 // indexes. Only rows stored with this tool's databaseIndex as commandType are
                 // listed.
-                val query = RoomSQLiteQuery.acquire(1, "Select * from DNSLookup WHERE commandType =? ORDER BY timeStamp DESC ")
+                val query = RoomSQLiteQuery.acquire("Select * from DNSLookup WHERE commandType =? ORDER BY timeStamp DESC ", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.MAIL_SERVER_RECORD -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(1, "Select * from MXLookup WHERE commandType =? ORDER BY timeStamp DESC ")
+                val query = RoomSQLiteQuery.acquire("Select * from MXLookup WHERE commandType =? ORDER BY timeStamp DESC ", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.REVERSE_IP_LOOKUP -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(1, "Select * from ReverseIPLookup WHERE commandType =? ORDER BY timeStamp DESC ")
+                val query = RoomSQLiteQuery.acquire("Select * from ReverseIPLookup WHERE commandType =? ORDER BY timeStamp DESC ", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.NS_SERVER_RECORD -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(1, "Select * from NSLookup WHERE commandType =? ORDER BY timeStamp DESC ")
+                val query = RoomSQLiteQuery.acquire("Select * from NSLookup WHERE commandType =? ORDER BY timeStamp DESC ", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.CNAME_LOOKUP -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(1, "Select * from CNAMELookup WHERE commandType =? ORDER BY timeStamp DESC ")
+                val query = RoomSQLiteQuery.acquire("Select * from CNAMELookup WHERE commandType =? ORDER BY timeStamp DESC ", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.DNS_SEC_SERVER_RECORD -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(1, "Select * from DSLookup WHERE commandType =? ORDER BY timeStamp DESC ")
+                val query = RoomSQLiteQuery.acquire("Select * from DSLookup WHERE commandType =? ORDER BY timeStamp DESC ", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.DNSKEY_LOOKUP -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(1, "Select * from DNSKEYLookup WHERE commandType =? ORDER BY timeStamp DESC ")
+                val query = RoomSQLiteQuery.acquire("Select * from DNSKEYLookup WHERE commandType =? ORDER BY timeStamp DESC ", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.DMARC_VALIDATION -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(1, "Select * from DMARCValidation WHERE commandType =? ORDER BY timeStamp DESC ")
+                val query = RoomSQLiteQuery.acquire("Select * from DMARCValidation WHERE commandType =? ORDER BY timeStamp DESC ", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
@@ -224,7 +224,7 @@ object ToolsHandler {
                 // same columns in the same order for the UNION to work. UNION also drops rows that
                 // are identical in every column, and the ORDER BY sorts the whole merged result,
                 // newest first.
-                val query = RoomSQLiteQuery.acquire(0, "Select * from Ping UNION select * from Propagation UNION select * from TraceRoute UNION select * from PortChecking UNION select * from MacAddress UNION select * from DNSLookup UNION select * from MXLookup UNION select * from ReverseIPLookup UNION select * from NSLookup UNION select * from CNAMELookup UNION select * from DSLookup UNION select * from DNSKEYLookup UNION select * from DMARCValidation ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from Ping UNION select * from Propagation UNION select * from TraceRoute UNION select * from PortChecking UNION select * from MacAddress UNION select * from DNSLookup UNION select * from MXLookup UNION select * from ReverseIPLookup UNION select * from NSLookup UNION select * from CNAMELookup UNION select * from DSLookup UNION select * from DNSKEYLookup UNION select * from DMARCValidation ORDER BY timeStamp DESC", 0)
                 // readMergedData returns a mutable ArrayList, which the ad inserts below rely on.
                 val updatedList = readMergedData(functionalities, query)
 
@@ -265,7 +265,7 @@ object ToolsHandler {
         fragment: HistoryFavoriteListFragment,
         appTool: AppTool
     ) {
-        val databases = DatabaseDNS.getDataBase_2(fragment.requireContext())
+        val databases = DatabaseDNS.getDataBase(fragment.requireContext())
         Log.i("ToolsHandler", "SetupDataObserver -> AppTool Type:$appTool")
         val rv = fragment.binding.rvFragFavorite as RecyclerView
         // Fails unless a HistoryFavoriteAdapter is attached to the RecyclerView.
@@ -275,31 +275,31 @@ object ToolsHandler {
         when (appTool) {
             AppTool.PROPAGATION -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(0, "Select * from PropagationFavorite ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from PropagationFavorite ORDER BY timeStamp DESC", 0)
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.PING, AppTool.PING_V6 -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(0, "Select * from PingFavorite ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from PingFavorite ORDER BY timeStamp DESC", 0)
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.TRACE_ROUTE, AppTool.TRACE_ROUTE_V6 -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(0, "Select * from TraceRouteFavorite ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from TraceRouteFavorite ORDER BY timeStamp DESC", 0)
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.PORT_CHECKING, AppTool.PORT_CHECKING_V6 -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(0, "Select * from PortCheckingFavorite ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from PortCheckingFavorite ORDER BY timeStamp DESC", 0)
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.DNS_LOOKUP -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(1, "Select * from DNSLookupFavorite WHERE commandType =? ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from DNSLookupFavorite WHERE commandType =? ORDER BY timeStamp DESC", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
@@ -316,49 +316,49 @@ object ToolsHandler {
             }
             AppTool.MAIL_SERVER_RECORD -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(1, "Select * from MXLookupFavorite WHERE commandType =? ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from MXLookupFavorite WHERE commandType =? ORDER BY timeStamp DESC", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.REVERSE_IP_LOOKUP -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(1, "Select * from ReverseIPLookupFavorite WHERE commandType =? ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from ReverseIPLookupFavorite WHERE commandType =? ORDER BY timeStamp DESC", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.NS_SERVER_RECORD -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(1, "Select * from NSLookupFavorite WHERE commandType =? ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from NSLookupFavorite WHERE commandType =? ORDER BY timeStamp DESC", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.CNAME_LOOKUP -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(1, "Select * from CNAMELookupFavorite WHERE commandType =? ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from CNAMELookupFavorite WHERE commandType =? ORDER BY timeStamp DESC", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.DNS_SEC_SERVER_RECORD -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(1, "Select * from DSLookupFavorite WHERE commandType =? ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from DSLookupFavorite WHERE commandType =? ORDER BY timeStamp DESC", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.DNSKEY_LOOKUP -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(1, "Select * from DNSKEYLookupFavorite WHERE commandType =? ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from DNSKEYLookupFavorite WHERE commandType =? ORDER BY timeStamp DESC", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
             AppTool.DMARC_VALIDATION -> {
                 val functionalities = databases.getFunctionalities()
-                val query = RoomSQLiteQuery.acquire(1, "Select * from DMARCValidationFavorite WHERE commandType =? ORDER BY timeStamp DESC")
+                val query = RoomSQLiteQuery.acquire("Select * from DMARCValidationFavorite WHERE commandType =? ORDER BY timeStamp DESC", 1)
                 query.bindLong(1, databaseIndex.toLong())
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
@@ -398,7 +398,7 @@ object ToolsHandler {
      */
     fun deleteItemFromFavorite(fragment: Fragment, mergedData: MergedData) {
         val databases =
-            DatabaseDNS.getDataBase_2(fragment.requireContext())
+            DatabaseDNS.getDataBase(fragment.requireContext())
         val commandType = mergedData.commandType
 
         if (commandType == null) {

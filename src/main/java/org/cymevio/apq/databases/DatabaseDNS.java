@@ -1,9 +1,11 @@
 package org.cymevio.apq.databases;
 
-import androidx.room.RoomDatabase;
-import androidx.work.impl.WorkDatabaseMigrations$1;
+import android.content.Context;
 
-import org.snmp4j.mp.MPv2c$1;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.work.impl.WorkDatabaseMigrations$1;
 
 /**
  * Room database for the app. In each migration step below, the first two arguments match the
@@ -13,7 +15,7 @@ public abstract class DatabaseDNS extends RoomDatabase {
 
     public abstract DatabasesFunctionalities_Impl getFunctionalities();
 
-    public static final MPv2c$1 Companion = new MPv2c$1(17);
+    public static final Companion Companion = new Companion();
 
     /**
      * Volatile, so an instance assigned on one thread is visible to readers on other threads.
@@ -31,4 +33,48 @@ public abstract class DatabaseDNS extends RoomDatabase {
     public static final WorkDatabaseMigrations$1 migration_8_9 = new WorkDatabaseMigrations$1(8, 9, 14);
     public static final WorkDatabaseMigrations$1 migration_9_10 = new WorkDatabaseMigrations$1(9, 10, 15);
     public static final WorkDatabaseMigrations$1 migration_10_11 = new WorkDatabaseMigrations$1(10, 11, 7);
+
+    /**
+     * The one database instance, built on first use. The app reads and writes it on the main
+     * thread too (history lists, favourite stars).
+     */
+    public static DatabaseDNS getDataBase(Context context) {
+        return Companion.getDataBase(context);
+    }
+
+    /**
+     * The DAO ends each of its transactions through this name: RoomDatabase's endTransaction().
+     */
+    public void internalEndTransaction() {
+        endTransaction();
+    }
+
+    /**
+     * What Room's generated open delegate does inside the database class once the file is open:
+     * keep the connection and start the invalidation tracker.
+     */
+    public void onOpened(SupportSQLiteDatabase database) {
+        mDatabase = database;
+        internalInitInvalidationTracker(database);
+    }
+
+    public static final class Companion {
+        public DatabaseDNS getDataBase(Context context) {
+            DatabaseDNS instance = dataBase;
+            if (instance == null) {
+                synchronized (this) {
+                    instance = dataBase;
+                    if (instance == null) {
+                        instance = Room.databaseBuilder(context.getApplicationContext(), DatabaseDNS.class, "dns_database")
+                                .addMigrations(migration_1_2, migration_2_3, migration_3_5, migration_5_6, migration_6_7,
+                                        migration_7_8, migration_8_9, migration_9_10, migration_10_11)
+                                .allowMainThreadQueries()
+                                .build();
+                        dataBase = instance;
+                    }
+                }
+            }
+            return instance;
+        }
+    }
 }

@@ -78,7 +78,7 @@ class DatabaseDNS_Impl : DatabaseDNS() {
     /**
      * No auto migrations are declared, so the returned list is always empty.
      */
-    override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration>
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration>
     {
         val _autoMigrations = ArrayList<Migration>()
         return _autoMigrations
@@ -92,8 +92,8 @@ class DatabaseDNS_Impl : DatabaseDNS() {
         return _specsSet
     }
 
-    override fun getRequiredTypeConverters(): Map<Class<Any>, List<Class<Any>>> {
-        val _typeConvertersMap = HashMap<Class<Any>, List<Class<Any>>>()
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+        val _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
         // Registers the functionalities class with an empty list, meaning it needs no type
         // converters.
         _typeConvertersMap.put(DatabasesFunctionalities_Impl::class.java as Class<Any>, Collections.emptyList())
@@ -109,6 +109,27 @@ class DatabaseDNS_Impl : DatabaseDNS() {
             _databasesFunctionalities?.let { it } ?: run{
                 _databasesFunctionalities = DatabasesFunctionalities_Impl(this)
                 _databasesFunctionalities!!
+            }
+        }
+    }
+
+    /**
+     * Empties every table in one transaction, then reclaims the file's space.
+     */
+    override fun clearAllTables() {
+        assertNotMainThread()
+        val _db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            for (table in WorkDatabaseOpenDelegate.TABLES) {
+                _db.execSQL("DELETE FROM `$table`")
+            }
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
             }
         }
     }

@@ -22,7 +22,6 @@ import org.cymevio.apq.databases.tables.PortChecking;
 import org.cymevio.apq.databases.tables.Propagation;
 import org.cymevio.apq.databases.tables.ReverseIPLookup;
 import org.cymevio.apq.databases.tables.TraceRoute;
-import org.slf4j.helpers.Util;
 
 /**
  * Data access for the lookup history tables and their Favorite twins. Every read maps rows to
@@ -134,7 +133,7 @@ public final class DatabasesFunctionalities_Impl {
         this.__insertionAdapterOfDMARCValidation = new WorkTagDao_Impl$1(__db, 25);
         this.__insertionAdapterOfDMARCValidationFavorite = new WorkTagDao_Impl$1(__db, 26);
         // RecordDeletionAdapter id 0 is Propagation, and ids 3 to 27 follow the table pairs in
-        // order. Ids 1 and 2 belong to the LocalDevices statements in that adapter. Id 27 reaches
+        // order. Ids 1 and 2 are DatabasesFunctionalitiesDeviceHandler's (LocalDevices). Id 27 reaches
         // its default branch, DMARCValidationFavorite.
         this.__deletionAdapterOfPropagation = new RecordDeletionAdapter(__db, 0);
         this.__deletionAdapterOfPropagationFavorite = new RecordDeletionAdapter(__db, 3);
@@ -387,9 +386,9 @@ public final class DatabasesFunctionalities_Impl {
         // There is no commandType filter here, unlike the MacAddress and DNS lookup variants, so
         // rows of every command type compete for the top.
         String _sql = "SELECT * FROM Propagation ORDER BY uid DESC LIMIT 1";
-        // The first argument is the number of bound parameters. It is 0 because this SQL has no
+        // The second argument is the number of bound parameters. It is 0 because this SQL has no
         // placeholders, and it must be changed if one is added.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         // Reads run without a transaction. A single SELECT sees a consistent snapshot on its own.
         final Cursor _cursor = __db.query(_statement);
@@ -467,7 +466,7 @@ public final class DatabasesFunctionalities_Impl {
      */
     public final MergedData getPingTopRecord() {
         String _sql = "SELECT * FROM Ping ORDER BY uid DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -528,7 +527,7 @@ public final class DatabasesFunctionalities_Impl {
      */
     public final MergedData getTracerouteTopRecord() {
         String _sql = "SELECT * FROM TraceRoute ORDER BY uid DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -589,7 +588,7 @@ public final class DatabasesFunctionalities_Impl {
      */
     public final MergedData getPortCheckingTopRecord() {
         String _sql = "SELECT * FROM PortChecking ORDER BY uid DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -653,7 +652,7 @@ public final class DatabasesFunctionalities_Impl {
         String _sql = "SELECT * FROM MacAddress WHERE commandType =? ORDER BY uid DESC LIMIT 1";
         // One placeholder, so one argument is declared. The count must match the number of '?' in
         // the SQL.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // SQLite parameter indices start at 1, not 0.
         int _argIndex = 1;
         // The int is widened to long for binding. The column is compared as an integer, for
@@ -719,7 +718,7 @@ public final class DatabasesFunctionalities_Impl {
      */
     public final MergedData getDNSLookupTopRecord(int commandType) {
         String _sql = "SELECT * FROM DNSLookup WHERE commandType =? ORDER BY uid DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, commandType);
         __db.assertNotSuspendingTransaction();
@@ -781,7 +780,7 @@ public final class DatabasesFunctionalities_Impl {
      */
     public final MergedData getMXLookupTopRecord(int commandType) {
         String _sql = "SELECT * FROM MXLookup WHERE commandType =? ORDER BY uid DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, commandType);
         __db.assertNotSuspendingTransaction();
@@ -843,7 +842,7 @@ public final class DatabasesFunctionalities_Impl {
      */
     public final MergedData getReverseIPLookupTopRecord(int commandType) {
         String _sql = "SELECT * FROM ReverseIPLookup WHERE commandType =? ORDER BY uid DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, commandType);
         __db.assertNotSuspendingTransaction();
@@ -905,7 +904,7 @@ public final class DatabasesFunctionalities_Impl {
      */
     public final MergedData getNSLookupTopRecord(int commandType) {
         String _sql = "SELECT * FROM NSLookup WHERE commandType =? ORDER BY uid DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, commandType);
         __db.assertNotSuspendingTransaction();
@@ -967,7 +966,7 @@ public final class DatabasesFunctionalities_Impl {
      */
     public final MergedData getCNAMELookupTopRecord(int commandType) {
         String _sql = "SELECT * FROM CNAMELookup WHERE commandType =? ORDER BY uid DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, commandType);
         __db.assertNotSuspendingTransaction();
@@ -1029,7 +1028,7 @@ public final class DatabasesFunctionalities_Impl {
      */
     public final MergedData getDSLookupTopRecord(int commandType) {
         String _sql = "SELECT * FROM DSLookup WHERE commandType =? ORDER BY uid DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, commandType);
         __db.assertNotSuspendingTransaction();
@@ -1091,7 +1090,7 @@ public final class DatabasesFunctionalities_Impl {
      */
     public final MergedData getDNSKEYLookupTopRecord(int commandType) {
         String _sql = "SELECT * FROM DNSKEYLookup WHERE commandType =? ORDER BY uid DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, commandType);
         __db.assertNotSuspendingTransaction();
@@ -1153,7 +1152,7 @@ public final class DatabasesFunctionalities_Impl {
      */
     public final MergedData getDMARCValidationTopRecord(int commandType) {
         String _sql = "SELECT * FROM DMARCValidation WHERE commandType =? ORDER BY uid DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, commandType);
         __db.assertNotSuspendingTransaction();
@@ -1222,7 +1221,7 @@ public final class DatabasesFunctionalities_Impl {
         // one item. The ORDER BY applies to the whole combined result. NULL timeStamps sort last
         // under DESC.
         String _sql = "Select * from PingFavorite  UNION select * from PropagationFavorite UNION select * from TraceRouteFavorite UNION select * from PortCheckingFavorite  UNION select * from MacAddressFavorite UNION select * from DNSLookupFavorite UNION select * from MXLookupFavorite UNION select * from ReverseIPLookupFavorite UNION select * from NSLookupFavorite UNION select * from CNAMELookupFavorite UNION select * from DSLookupFavorite UNION select * from DNSKEYLookupFavorite UNION select * from DMARCValidationFavorite ORDER BY timeStamp DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -1289,7 +1288,7 @@ public final class DatabasesFunctionalities_Impl {
      */
     public final ArrayList getPropagationHistoryData() {
         String _sql = "Select * from Propagation ORDER BY timeStamp DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement);
         try {
@@ -1350,7 +1349,7 @@ public final class DatabasesFunctionalities_Impl {
      */
     public final ArrayList getMACAddressHistoryData(int commandType) {
         String _sql = "Select * from MacAddress WHERE commandType =? ORDER BY timeStamp DESC ";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Binds the commandType filter to the single placeholder. The statement was acquired with
         // a count of 1 for it.
@@ -1447,7 +1446,7 @@ public final class DatabasesFunctionalities_Impl {
      */
     public final ArrayList getMACAddressFavoriteHistoryData(int commandType) {
         String _sql = "Select * from MacAddressFavorite WHERE commandType =? ORDER BY timeStamp DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, commandType);
         __db.assertNotSuspendingTransaction();

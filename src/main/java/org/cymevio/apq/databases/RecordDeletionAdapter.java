@@ -1,10 +1,9 @@
 package org.cymevio.apq.databases;
 
-import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import org.cymevio.apq.activities.devicesScanner.db.LocalDevice;
 import org.cymevio.apq.databases.tables.CNAMELookup;
 import org.cymevio.apq.databases.tables.CNAMELookupFavorite;
 import org.cymevio.apq.databases.tables.DMARCValidation;
@@ -33,11 +32,12 @@ import org.cymevio.apq.databases.tables.TraceRoute;
 import org.cymevio.apq.databases.tables.TraceRouteFavorite;
 
 /**
- * Runs one of 28 statements chosen by adapterId: DELETE by uid for each history and Favorite
- * table, plus a DELETE and an UPDATE for LocalDevices. bind and createQuery switch on the same id
+ * Runs one of 26 statements chosen by adapterId: DELETE by uid for each history and Favorite
+ * table (ids 1 and 2, the LocalDevices statements, are DatabasesFunctionalitiesDeviceHandler's).
+ * bind and createQuery switch on the same id
  * and must stay paired. Each id's binds fill exactly that id's placeholders.
  */
-public final class RecordDeletionAdapter extends EntityInsertionAdapter {
+public final class RecordDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     // Selects which table statement this adapter binds and builds.
     public final int adapterId;
 
@@ -54,90 +54,12 @@ public final class RecordDeletionAdapter extends EntityInsertionAdapter {
      * ClassCastException before anything is bound.
      */
     @Override
-    public final void bind(FrameworkSQLiteStatement frameworkSQLiteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement frameworkSQLiteStatement, Object entity) {
         switch (this.adapterId) {
             case 0:
                 // Only uid is bound, so the rest of the entity has no effect on which row is
                 // deleted.
                 frameworkSQLiteStatement.bindLong(1, ((Propagation) entity).uid);
-                return;
-            case 1:
-                // LocalDevices rows are keyed by deviceID rather than uid.
-                frameworkSQLiteStatement.bindLong(1, ((LocalDevice) entity).deviceID);
-                return;
-            case 2:
-                // The 46 binds follow the 45 SET columns of the id 2 UPDATE in order, then the
-                // WHERE key. Adding or moving a column means changing both lists at the same
-                // position.
-                LocalDevice localDevice = (LocalDevice) entity;
-                frameworkSQLiteStatement.bindLong(1, localDevice.deviceID);
-                frameworkSQLiteStatement.bindLong(2, localDevice.networkID);
-                // The string fields are bound without a null check, so they are expected to be
-                // non-null here. Only tempName, tempDetails and tempDeviceLocation are checked.
-                frameworkSQLiteStatement.bindString(3, localDevice.ip);
-                frameworkSQLiteStatement.bindString(4, localDevice.ipList);
-                frameworkSQLiteStatement.bindString(5, localDevice.mac);
-                frameworkSQLiteStatement.bindString(6, localDevice.vendor);
-                frameworkSQLiteStatement.bindString(7, localDevice.os);
-                frameworkSQLiteStatement.bindString(8, localDevice.baseURL);
-                frameworkSQLiteStatement.bindString(9, localDevice.deviceType);
-                frameworkSQLiteStatement.bindString(10, localDevice.netBiosName);
-                frameworkSQLiteStatement.bindString(11, localDevice.netBiosDomain);
-                frameworkSQLiteStatement.bindString(12, localDevice.bonjourName);
-                frameworkSQLiteStatement.bindString(13, localDevice.bonjourLastUpdate);
-                frameworkSQLiteStatement.bindString(14, localDevice.bonjourDeviceType);
-                // Booleans are stored as integers: true as 1, false as 0.
-                frameworkSQLiteStatement.bindLong(15, localDevice.fileServerAvailable ? 1L : 0L);
-                frameworkSQLiteStatement.bindString(16, localDevice.st);
-                frameworkSQLiteStatement.bindString(17, localDevice.usn);
-                frameworkSQLiteStatement.bindString(18, localDevice.location);
-                frameworkSQLiteStatement.bindString(19, localDevice.opt);
-                frameworkSQLiteStatement.bindString(20, localDevice.nls);
-                frameworkSQLiteStatement.bindString(21, localDevice.cache);
-                frameworkSQLiteStatement.bindString(22, localDevice.server);
-                frameworkSQLiteStatement.bindString(23, localDevice.ext);
-                frameworkSQLiteStatement.bindString(24, localDevice.date);
-                frameworkSQLiteStatement.bindString(25, localDevice.xUserAgent);
-                frameworkSQLiteStatement.bindString(26, localDevice.type);
-                frameworkSQLiteStatement.bindString(27, localDevice.name);
-                frameworkSQLiteStatement.bindString(28, localDevice.presentationURL);
-                frameworkSQLiteStatement.bindString(29, localDevice.serialNumber);
-                frameworkSQLiteStatement.bindString(30, localDevice.manufacturer);
-                frameworkSQLiteStatement.bindString(31, localDevice.manufacturerURL);
-                frameworkSQLiteStatement.bindString(32, localDevice.description);
-                frameworkSQLiteStatement.bindString(33, localDevice.modelName);
-                frameworkSQLiteStatement.bindString(34, localDevice.modelNumber);
-                frameworkSQLiteStatement.bindString(35, localDevice.modelURL);
-                frameworkSQLiteStatement.bindString(36, localDevice.udn);
-                frameworkSQLiteStatement.bindString(37, localDevice.avModel);
-                frameworkSQLiteStatement.bindString(38, localDevice.avVersion);
-                frameworkSQLiteStatement.bindString(39, localDevice.services);
-                frameworkSQLiteStatement.bindString(40, localDevice.icons);
-                frameworkSQLiteStatement.bindString(41, localDevice.firstSeen);
-                // These three may be null and are stored as SQL NULL in that case.
-                String tempName = localDevice.tempName;
-                if (tempName == null) {
-                    frameworkSQLiteStatement.bindNull(42);
-                } else {
-                    frameworkSQLiteStatement.bindString(42, tempName);
-                }
-                String tempDetails = localDevice.tempDetails;
-                if (tempDetails == null) {
-                    frameworkSQLiteStatement.bindNull(43);
-                } else {
-                    frameworkSQLiteStatement.bindString(43, tempDetails);
-                }
-                String tempDeviceLocation = localDevice.tempDeviceLocation;
-                if (tempDeviceLocation == null) {
-                    frameworkSQLiteStatement.bindNull(44);
-                } else {
-                    frameworkSQLiteStatement.bindString(44, tempDeviceLocation);
-                }
-                // isFavorite is also stored as 1 or 0.
-                frameworkSQLiteStatement.bindLong(45, localDevice.isFavorite ? 1L : 0L);
-                // deviceID is bound twice: at 1 as the new SET value and at 46 as the WHERE key.
-                // The same value is used both times, so the row keeps its key.
-                frameworkSQLiteStatement.bindLong(46, localDevice.deviceID);
                 return;
             case 3:
                 frameworkSQLiteStatement.bindLong(1, ((PropagationFavorite) entity).uid);
@@ -228,13 +150,6 @@ public final class RecordDeletionAdapter extends EntityInsertionAdapter {
         switch (this.adapterId) {
             case 0:
                 return "DELETE FROM `Propagation` WHERE `uid` = ?";
-            case 1:
-                return "DELETE FROM `LocalDevices` WHERE `deviceID` = ?";
-            case 2:
-                // OR ABORT makes a constraint violation, such as changing deviceID to one that
-                // already exists, fail the statement. Earlier changes in the same transaction are
-                // kept.
-                return "UPDATE OR ABORT `LocalDevices` SET `deviceID` = ?,`networkID` = ?,`ip` = ?,`ipList` = ?,`mac` = ?,`vendor` = ?,`os` = ?,`baseURL` = ?,`deviceType` = ?,`netBiosName` = ?,`netBiosDomain` = ?,`bonjourName` = ?,`bonjourLastUpdate` = ?,`bonjourDeviceType` = ?,`fileServerAvailable` = ?,`st` = ?,`usn` = ?,`location` = ?,`opt` = ?,`nls` = ?,`cache` = ?,`server` = ?,`ext` = ?,`date` = ?,`xUserAgent` = ?,`type` = ?,`name` = ?,`presentationURL` = ?,`serialNumber` = ?,`manufacturer` = ?,`manufacturerURL` = ?,`description` = ?,`modelName` = ?,`modelNumber` = ?,`modelURL` = ?,`udn` = ?,`avModel` = ?,`avVersion` = ?,`services` = ?,`icons` = ?,`firstSeen` = ?,`tempName` = ?,`tempDetails` = ?,`tempDeviceLocation` = ?,`isFavorite` = ? WHERE `deviceID` = ?";
             case 3:
                 return "DELETE FROM `PropagationFavorite` WHERE `uid` = ?";
             case 4:

@@ -2,7 +2,7 @@ package org.cymevio.apq.databases;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import org.cymevio.apq.databases.tables.MacAddress;
 import org.cymevio.apq.databases.tables.PortChecking;
@@ -32,7 +32,7 @@ public final class RecordInsertionAdapter extends EntityInsertionAdapter {
      * must match the class cast in its case.
      */
     @Override
-    public final void bind(FrameworkSQLiteStatement frameworkSQLiteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement frameworkSQLiteStatement, Object entity) {
         switch (this.adapterId) {
             case 0: {
                 TraceRoute traceRoute = (TraceRoute) entity;

@@ -9,10 +9,16 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "DNSLookupFavorite")
 data class DNSLookupFavorite(
+    @JvmField
     @PrimaryKey(autoGenerate = true) val uid: Int,
+    @JvmField
     @ColumnInfo(name="query") val query: String?,
+    @JvmField
     @ColumnInfo(name="timeStamp") val timeStamp: Long?,
+    @JvmField
     @ColumnInfo(name="recordType") val recordType: String?,
+    @JvmField
     @ColumnInfo(name="networkType") val networkType: Int?,
+    @JvmField
     @ColumnInfo(name="commandType") val commandType: Int?
 )

@@ -9,10 +9,16 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "dnssec")
 data class DSLookup(
     @PrimaryKey(autoGenerate = true)
+    @JvmField
     val uid: Int,
+    @JvmField
     val query:String?,
+    @JvmField
     val timeStamp: Long?,
+    @JvmField
     val recordType: String?,
+    @JvmField
     val networkType: Int?,
+    @JvmField
     val commandType: Int?,
 )

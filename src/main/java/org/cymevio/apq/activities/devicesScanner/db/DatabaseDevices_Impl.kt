@@ -1,6 +1,5 @@
 package org.cymevio.apq.activities.devicesScanner.db
 
-import androidx.compose.ui.node.NodeChain
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
@@ -16,10 +15,10 @@ import java.util.LinkedHashMap
 class DatabaseDevices_Impl : DatabaseDevices() {
 
     @Volatile
-    var _databasesDevicesFunctionalities: NodeChain? = null
+    var _databasesDevicesFunctionalities: DatabasesDevicesFunctionalities_Impl? = null
 
     override fun createInvalidationTracker(): InvalidationTracker {
-        val singlePlural: HashMap<String, Set<String>> = HashMap(0)
+        val singlePlural: HashMap<String, String> = HashMap(0)
         val map: HashMap<String, Set<String>> = HashMap(0)
         // The tracker watches the "LocalDevices" and "LocalNetworks" tables. Both maps are empty,
         // so no shadow tables or views are involved.
@@ -37,20 +36,20 @@ class DatabaseDevices_Impl : DatabaseDevices() {
         return config.sqliteOpenHelperFactory.create(sqliteConfig)
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         // There are no auto-migrations, so an empty list is returned.
         val autoMigrations: ArrayList<Migration> = ArrayList()
         return autoMigrations
     }
 
     // Double-checked creation of the DAO instance
-    override fun getFunctionalities(): NodeChain {
+    override fun getFunctionalities(): DatabasesDevicesFunctionalities_Impl {
         _databasesDevicesFunctionalities?.let { return it }
         synchronized(this) {
             // Check again under the lock so that two threads passing the unlocked read create only
             // one instance.
             if (_databasesDevicesFunctionalities == null) {
-                _databasesDevicesFunctionalities = NodeChain(this)
+                _databasesDevicesFunctionalities = DatabasesDevicesFunctionalities_Impl(this)
             }
             return _databasesDevicesFunctionalities!!
         }
@@ -62,8 +61,28 @@ class DatabaseDevices_Impl : DatabaseDevices() {
 
     override fun getRequiredTypeConverters(): Map<Class<out Any>, List<Class<out Any>>> {
         val typeConvertersMap: HashMap<Class<out Any>, List<Class<out Any>>> = HashMap()
-        // NodeChain is registered with an empty list, so it requires no type converters.
-        typeConvertersMap.put(NodeChain::class.java, Collections.emptyList())
+        // The DAO is registered with an empty list, so it requires no type converters.
+        typeConvertersMap.put(DatabasesDevicesFunctionalities_Impl::class.java, Collections.emptyList())
         return typeConvertersMap
+    }
+
+    /**
+     * Empties both tables in one transaction, then reclaims the file's space.
+     */
+    override fun clearAllTables() {
+        assertNotMainThread()
+        val _db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            _db.execSQL("DELETE FROM `LocalDevices`")
+            _db.execSQL("DELETE FROM `LocalNetworks`")
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
     }
 }

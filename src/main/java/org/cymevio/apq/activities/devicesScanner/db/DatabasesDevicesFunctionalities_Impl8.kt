@@ -1,16 +1,15 @@
 package org.cymevio.apq.activities.devicesScanner.db
 
 import android.database.Cursor
-import androidx.compose.ui.node.NodeChain
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable
-import org.slf4j.helpers.Util
+import org.cymevio.apq.databases.Util
 
 /**
  * Wraps one prepared query and maps its rows when call() runs. call() never releases statement, so
  * the same object can run the query again; the statement is released only in finalize().
  */
-class DatabasesDevicesFunctionalities_Impl8(val chain: NodeChain, val statement: RoomSQLiteQuery, val classId: Int) :
+class DatabasesDevicesFunctionalities_Impl8(val chain: DatabasesDevicesFunctionalities_Impl, val statement: RoomSQLiteQuery, val classId: Int) :
     Callable<Any?> {
     // classId picks the mapping: 0 = all devices, 1 = all networks, otherwise the first device or null
     override fun call(): Any? {
@@ -244,7 +243,7 @@ class DatabasesDevicesFunctionalities_Impl8(val chain: NodeChain, val statement:
                         // scannedTime, is declared as a non-null String. If getString yields null
                         // here, Kotlin's null check on the assignment throws and the row never
                         // reaches LocalNetwork. The locals declared String? (ssid, ip, prefix,
-                        // gateway, band, linkSpeed, signal) pass null through.
+                        // gateway, band, linkSpeed, signal) throw where LocalNetwork is built.
                         val _tmpBssid: String
                         _tmpBssid = _cursor_1.getString(_cursorIndexOfBssid)
                         val _tmpPrefix: String?
@@ -274,7 +273,7 @@ class DatabasesDevicesFunctionalities_Impl8(val chain: NodeChain, val statement:
                         // wrong fields. The order must follow LocalNetwork's parameter list:
                         // networkID, ssid, ip, bssid, prefix, gateway, dns1, dns2, security, band,
                         // linkSpeed, signal, frequency, distance, scannedTime.
-                        _item_1 = LocalNetwork(_tmpNetworkID,_tmpSsid,_tmpIp,_tmpBssid,_tmpPrefix,_tmpGateway,_tmpDns1,_tmpDns2,_tmpSecurity,_tmpBand,_tmpLinkSpeed,_tmpSignal,_tmpFrequency,_tmpDistance,_tmpScannedTime)
+                        _item_1 = LocalNetwork(_tmpNetworkID,_tmpSsid!!,_tmpIp!!,_tmpBssid,_tmpPrefix!!,_tmpGateway!!,_tmpDns1,_tmpDns2,_tmpSecurity,_tmpBand!!,_tmpLinkSpeed!!,_tmpSignal!!,_tmpFrequency,_tmpDistance,_tmpScannedTime)
                         _result_1.add(_item_1)
                     }
                     // The list is returned after the finally block, so the cursor is closed first.

@@ -6,7 +6,9 @@ import java.io.Serializable
 
 @Entity(tableName = "LocalNetworks")
 data class LocalNetwork(
+    @JvmField
     @PrimaryKey(autoGenerate = true)val networkID:Int,
+    @JvmField
     var ssid:String,
     var ip:String,
     var bssid:String,

@@ -2,12 +2,12 @@ package org.cymevio.apq.activities.devicesScanner.devicesUtils
 
 import android.content.Context
 
-import androidx.compose.ui.node.NodeChain
 import androidx.room.RoomDatabase
 import androidx.work.impl.model.`WorkTagDao_Impl$1`
 
 import org.cymevio.apq.activities.devicesScanner.db.DatabaseDevices
 import org.cymevio.apq.activities.devicesScanner.db.DatabaseDevices_Impl
+import org.cymevio.apq.activities.devicesScanner.db.DatabasesDevicesFunctionalities_Impl
 import org.cymevio.apq.activities.devicesScanner.db.LocalDevice
 import org.cymevio.apq.databases.DatabasesFunctionalitiesDeviceHandler
 import org.cymevio.apq.utilities.NetworkUtil
@@ -102,7 +102,7 @@ class DevicesScanningUtils {
                     // rolls it back, and the exception is only printed, so the caller sees no
                     // error.
                     try {
-                        val functionalities: NodeChain = db.functionalities
+                        val functionalities: DatabasesDevicesFunctionalities_Impl = db.functionalities
                         val roomDatabase: RoomDatabase = functionalities.layoutNode as DatabaseDevices_Impl
                         roomDatabase.assertNotSuspendingTransaction()
                         roomDatabase.beginTransaction()
@@ -123,7 +123,7 @@ class DevicesScanningUtils {
                         newDevice.firstSeen = System.currentTimeMillis().toString()
                     }
                     try {
-                        val functionalities: NodeChain = db.functionalities
+                        val functionalities: DatabasesDevicesFunctionalities_Impl = db.functionalities
                         val roomDatabase: RoomDatabase = functionalities.layoutNode as DatabaseDevices_Impl
                         roomDatabase.assertNotSuspendingTransaction()
                         roomDatabase.beginTransaction()
