@@ -13,26 +13,22 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Data
-import com.android.billingclient.api.zzby
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.internal.client.zzbe
-import com.google.android.gms.ads.internal.client.zzfo
-import com.google.android.gms.ads.internal.util.client.zzo
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import com.google.android.gms.ads.zzh
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.internal.ads.zzamf
-import com.google.android.gms.internal.ads.zzazw
-import com.google.android.gms.internal.ads.zzbmd
 import java.util.Date
-import kotlin.random.updateLaunchTime
-import kotlin.ranges.haveAnyAdsFreeSubscription
 import org.cymevio.apq.activities.MainActivity
-import org.cymevio.apq.ads.`AdmobInterstitialAdManager$showAdIfAvailable$1`
+import org.cymevio.apq.ads.AdmobInterstitialShowCallback
 import org.cymevio.apq.ads.GoogleMobileAdsConsentManager
+import org.cymevio.apq.ads.OnShowAdCompleteListener
+import org.cymevio.apq.extensions.updateLaunchTime
 import org.cymevio.apq.interfaces.MyInterstitialAdInterface
 import org.cymevio.apq.services.ConnectionStateMonitor
-import org.snmp4j.mp.`MPv1$1`
+import org.cymevio.apq.utilities.haveAnyAdsFreeSubscription
 
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
 
@@ -74,7 +70,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
                     val currentActivity=currentActivity
                     //show resume ad if not ads free subscribed
                     if (currentActivity != null &&  !haveAnyAdsFreeSubscription(currentActivity)) {
-                        appOpenAdManager.showAdIfAvailable(currentActivity, `MPv1$1`(16))
+                        appOpenAdManager.showAdIfAvailable(currentActivity, OnShowAdCompleteListener(16))
                     }
                 }
                 // Both flags are reset on every resume, so oneTimeDisableOpenAppAd suppresses only
@@ -100,12 +96,15 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     class AppOpenAdManager {
-        private class LoadAdCallback(private val application: MyApplication, private val manager: AppOpenAdManager) : RewardedAdLoadCallback() {
-            override fun onAdLoaded(ad: Any?) {
+        private class LoadAdCallback(private val application: MyApplication, private val manager: AppOpenAdManager) : AppOpenAd.AppOpenAdLoadCallback() {
+            override fun onAdLoaded(ad: AppOpenAd) {
+                manager.appOpenAd = ad
+                manager.isLoadingAd = false
+                manager.loadTime = Date().time
             }
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Handle the error.
-                Log.d(application.tag, loadAdError.zza_2 as String)
+                Log.d(application.tag, loadAdError.message)
                 // Clears the loading flag so it no longer reports a load in progress after a
                 // failure.
                 manager.isLoadingAd = false
@@ -113,13 +112,20 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         }
 
         private lateinit var application: MyApplication
-        var appOpenAd: zzazw? = null
+        var appOpenAd: AppOpenAd? = null
         var isLoadingAd = false
         var isShowingAd = false
         var loadTime: Long = 0
         val googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
 
         fun loadAd(context: Context?) {
+            // One request at a time, and none while a fresh ad waits.
+            if (context == null || isLoadingAd || isAdAvailable()) {
+                return
+            }
+            isLoadingAd = true
+            AppOpenAd.load(context, context.getString(R.string.AD_APP_OPEN), AdRequest.Builder().build(),
+                LoadAdCallback(application, this))
         }
 
         /**
@@ -128,7 +134,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
          * @param activity the activity that shows the app open ad
          * @param onShowAdCompleteListener
          */
-        fun showAdIfAvailable(activity: Activity, onShowAdCompleteListener: `MPv1$1`) {
+        fun showAdIfAvailable(activity: Activity, onShowAdCompleteListener: OnShowAdCompleteListener) {
             // With no fresh ad, nothing is shown. A load is requested only when consent allows ad
             // requests.
             if (!isAdAvailable()) {
@@ -141,14 +147,14 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
             Log.d(application.tag, "Will show ad.")
             appOpenAd?.let {
                 try {
-                    it.zzb_2.zzh(zzfo { })
+                    it.setOnPaidEventListener { }
                 } catch (e: RemoteException) {
-                    zzo.zzl("#007 Could not call remote method.", e)
+                    Log.e(application.tag, "#007 Could not call remote method.", e)
                 }
             }
             val ad = appOpenAd
             if (ad != null) {
-                ad.zzd.zza = object : zzh() {
+                ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
                         Log.d(application.tag, "Ad dismissed fullscreen content.")
                         // Dropping the shown ad and clearing the showing flag lets a new ad load
@@ -160,8 +166,8 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
                         }
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(adError: zzby) {
-                        Log.d(application.tag, adError.zza_2 as String)
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        Log.d(application.tag, adError.message)
                         // A failed show is handled like a dismissal, so a broken ad is not
                         // retried.
                         this@AppOpenAdManager.appOpenAd = null
@@ -261,11 +267,11 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
             if (interstitialAd != null) {
                 // The callback is attached before show so that it is in place when the ad reports
                 // its events.
-                val callback = `AdmobInterstitialAdManager$showAdIfAvailable$1`(admobInterstitialAdManager, miai, activity)
+                val callback = AdmobInterstitialShowCallback(admobInterstitialAdManager, miai, activity)
                 try {
-                    (interstitialAd as zzbmd).zzc?.zzJ(zzbe(callback))
+                    interstitialAd.fullScreenContentCallback = callback
                 } catch (e: RemoteException) {
-                    zzo.zzl("#007 Could not call remote method.", e)
+                    Log.e(tag, "#007 Could not call remote method.", e)
                 }
             }
             (admobInterstitialAdManager.zzc as InterstitialAd?)?.show(activity)

@@ -2,15 +2,15 @@ package org.cymevio.apq.ads
 
 import android.app.Activity
 
-import com.android.billingclient.api.zzby
-import com.google.android.gms.ads.zzh
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.internal.ads.zzamf
 
 import org.cymevio.apq.MyApplication
 import org.cymevio.apq.interfaces.MyInterstitialAdInterface
 
 class AdmobInterstitialShowCallback(private val adManager: zzamf, private val myInterstitialAdInterface: MyInterstitialAdInterface,
-                                    private val activity: Activity) : zzh() {
+                                    private val activity: Activity) : FullScreenContentCallback() {
     /**
      * Clears zzc and notifies the listener, then reloads only if consent still allows ad requests.
      */
@@ -24,7 +24,7 @@ class AdmobInterstitialShowCallback(private val adManager: zzamf, private val my
         }
     }
 
-    override fun onAdFailedToShowFullScreenContent(error: zzby) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError) {
         adManager.zzc = null
         myInterstitialAdInterface.onClosed()
         if ((adManager.zza as GoogleMobileAdsConsentManager).consentInformation.canRequestAds()) {

@@ -1,8 +1,7 @@
 package org.cymevio.apq.ads
 
-import androidx.webkit.WebMessageCompat
-
 import com.google.android.ump.ConsentForm
+import com.google.android.ump.FormError
 
 import org.cymevio.apq.activities.ConsentGatheringCompleteListener
 
@@ -13,7 +12,7 @@ import org.cymevio.apq.activities.ConsentGatheringCompleteListener
 class ConsentFormDismissListener(
     private val listener: ConsentGatheringCompleteListener,
 ) : ConsentForm.OnConsentFormDismissedListener {
-    override fun onConsentFormDismissed(formError: WebMessageCompat?) {
+    override fun onConsentFormDismissed(formError: FormError?) {
         /** Invoke consentGatheringComplete() callback from implemented interface. */
         listener.consentGatheringComplete(formError)
     }

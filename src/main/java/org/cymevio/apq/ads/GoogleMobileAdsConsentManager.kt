@@ -1,21 +1,36 @@
 package org.cymevio.apq.ads
 
+import android.app.Activity
 import android.content.Context
 
-import com.google.android.gms.internal.ads.zzavv
-import com.google.android.gms.internal.consent_sdk.zzdj
-import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import org.cymevio.apq.activities.ConsentGatheringCompleteListener
 
 /** Class to manage Google consent form. */
 @Suppress("DEPRECATION")
 class GoogleMobileAdsConsentManager(context: Context) {
+    /** Resolved once at construction. */
+    val consentInformation: ConsentInformation =
+        UserMessagingPlatform.getConsentInformation(context)
+
     /**
-     * Resolved once at construction; either cast throws ClassCastException if the returned object
-     * is another type.
+     * Asks UMP for the consent status, then shows the consent form if one is required; [listener]
+     * hears when that has ended.
      */
-    val consentInformation: zzj =
-        (zzavv.zza(context).zzh as zzdj).zza_2() as zzj
+    fun gatherConsent(activity: Activity, listener: ConsentGatheringCompleteListener) {
+        consentInformation.requestConsentInfoUpdate(activity, ConsentRequestParameters.Builder().build(),
+            { UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, ConsentFormDismissListener(listener)) },
+            { formError -> listener.consentGatheringComplete(formError) })
+    }
+
     companion object {
         @Volatile private var instance: GoogleMobileAdsConsentManager? = null
+
+        fun getInstance(context: Context): GoogleMobileAdsConsentManager =
+            instance ?: synchronized(this) {
+                instance ?: GoogleMobileAdsConsentManager(context.applicationContext).also { instance = it }
+            }
     }
 }

@@ -1,0 +1,21 @@
+package androidx.work
+
+import android.content.Context
+import android.content.Intent
+import org.cymevio.apq.interfaces.NetworkChangeInterface
+
+/**
+ * App code under the WorkManager name the optimised build gave it (WorkManager is not in this
+ * build): MyApplication hands `Data.Builder(context)` to its ConnectionStateMonitor.
+ */
+class Data {
+    /**
+     * Tells the app of a network change by sending "networkBroadcast", which MainFragment listens
+     * for, to this app only.
+     */
+    class Builder(private val context: Context) : NetworkChangeInterface {
+        override fun onNetworkChange() {
+            context.sendBroadcast(Intent("networkBroadcast").setPackage(context.packageName))
+        }
+    }
+}
