@@ -1,5 +1,6 @@
 package androidx.datastore.core
 
+import android.os.Bundle
 import android.widget.CheckedTextView
 import android.widget.LinearLayout
 
@@ -12,4 +13,10 @@ class AtomicInt(
     @JvmField val rootView: LinearLayout,
     @JvmField val llPort: LinearLayout,
     @JvmField val delegate: CheckedTextView,
-)
+) {
+    /**
+     * Only the leftover analytics code in Cache.kt calls this under the name; no job reaches it.
+     */
+    fun logEvent(bundle: Bundle?) {
+    }
+}

@@ -68,6 +68,7 @@ import org.cymevio.apq.activities.lookupTools.DNSLookupUtils
 import org.cymevio.apq.activities.propagation.PropagationMainActivity
 import org.cymevio.apq.adapters.PropagationMainAdapter
 import org.cymevio.apq.databinding.ActivityTraceRouteMainBinding
+import org.cymevio.apq.databinding.IncStatusBarNavigationBarBinding
 import org.cymevio.apq.interfaces.DnsLookupInterface
 import org.cymevio.apq.models.PropagationItem
 import org.cymevio.apq.utilities.VolleyUtil
@@ -697,7 +698,7 @@ class BaseActivityLambda(
         }
 
 
-        val cache = third as MPv3.Cache
+        val cache = third as IncStatusBarNavigationBarBinding
         cache.let {
             val statusBarView1 = it.msgIdToPduHandleMapping as View
             val sbNavBar = statusBarView1.layoutParams as RelativeLayout.LayoutParams

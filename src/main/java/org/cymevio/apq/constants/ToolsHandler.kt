@@ -38,6 +38,9 @@ import org.cymevio.apq.databases.Util
 
 object ToolsHandler {
 
+    @JvmStatic
+    fun getInstance() = this
+
     fun recordTypeForHistoryItem(context: Context, mergedData: MergedData): String? {
         var clause = mergedData.recordType
         val commandType = mergedData.commandType
@@ -51,7 +54,7 @@ object ToolsHandler {
                 // recordType holds the encoded MAC list. The label shows how many entries it
                 // decodes to. A null recordType is passed as an empty string. Any decoding
                 // exception falls back to a count of 1.
-                clause += " " + MacAddressUtils.getInstance().decodeJsonOfMac(mergedData.recordType ?: "").size.toString()
+                clause += " " + MacAddressUtils.decodeJsonOfMac(mergedData.recordType ?: "").macsList.size.toString()
             } catch (e: Exception) {
                 e.printStackTrace()
                 clause += " 1"
@@ -113,13 +116,13 @@ object ToolsHandler {
         val databaseIndex = appTool.databaseIndex
 
         when (appTool) {
-            AppTool.PROPAGATION -> {
+            AppTool.DNS_PROPAGATION -> {
                 val allData = databases.getFunctionalities().getPropagationHistoryData()
 
                 historyAdapter.dataset = allData
                 fragment.updateAdapterItems()
             }
-            AppTool.PING, AppTool.PING_V6 -> {
+            AppTool.PING_HOST -> {
                 val functionalities = databases.getFunctionalities()
                 // The argument count is 0 because this query has no placeholders. The IPv4 and
                 // IPv6 tools share one table, and the whole table is listed without filtering by
@@ -128,13 +131,13 @@ object ToolsHandler {
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
-            AppTool.TRACE_ROUTE, AppTool.TRACE_ROUTE_V6 -> {
+            AppTool.TRACE_ROUTE_SERVER -> {
                 val functionalities = databases.getFunctionalities()
                 val query = RoomSQLiteQuery.acquire("Select * from TraceRoute ORDER BY timeStamp DESC", 0)
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
-            AppTool.PORT_CHECKING, AppTool.PORT_CHECKING_V6 -> {
+            AppTool.FIND_OPEN_PORT -> {
                 val functionalities = databases.getFunctionalities()
                 val query = RoomSQLiteQuery.acquire("Select * from PortChecking ORDER BY timeStamp DESC", 0)
                 historyAdapter.dataset = readMergedData(functionalities, query)
@@ -149,7 +152,7 @@ object ToolsHandler {
                 fragment.updateAdapterItems()
             }
 
-            AppTool.MASC_ADDRESS_GENERATOR_BRAND -> {
+            AppTool.MAC_ADDRESS_LOOKUP -> {
                         val allData = databases.getFunctionalities()
                             .getMACAddressHistoryData(databaseIndex)
 
@@ -169,7 +172,7 @@ object ToolsHandler {
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
-            AppTool.MAIL_SERVER_RECORD -> {
+            AppTool.MX_LOOKUP -> {
                 val functionalities = databases.getFunctionalities()
                 val query = RoomSQLiteQuery.acquire("Select * from MXLookup WHERE commandType =? ORDER BY timeStamp DESC ", 1)
                 query.bindLong(1, databaseIndex.toLong())
@@ -183,7 +186,7 @@ object ToolsHandler {
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
-            AppTool.NS_SERVER_RECORD -> {
+            AppTool.NS_LOOKUP -> {
                 val functionalities = databases.getFunctionalities()
                 val query = RoomSQLiteQuery.acquire("Select * from NSLookup WHERE commandType =? ORDER BY timeStamp DESC ", 1)
                 query.bindLong(1, databaseIndex.toLong())
@@ -197,7 +200,7 @@ object ToolsHandler {
                 historyAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
-            AppTool.DNS_SEC_SERVER_RECORD -> {
+            AppTool.DS_LOOKUP -> {
                 val functionalities = databases.getFunctionalities()
                 val query = RoomSQLiteQuery.acquire("Select * from DSLookup WHERE commandType =? ORDER BY timeStamp DESC ", 1)
                 query.bindLong(1, databaseIndex.toLong())
@@ -273,25 +276,25 @@ object ToolsHandler {
         val databaseIndex = appTool.databaseIndex
 
         when (appTool) {
-            AppTool.PROPAGATION -> {
+            AppTool.DNS_PROPAGATION -> {
                 val functionalities = databases.getFunctionalities()
                 val query = RoomSQLiteQuery.acquire("Select * from PropagationFavorite ORDER BY timeStamp DESC", 0)
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
-            AppTool.PING, AppTool.PING_V6 -> {
+            AppTool.PING_HOST -> {
                 val functionalities = databases.getFunctionalities()
                 val query = RoomSQLiteQuery.acquire("Select * from PingFavorite ORDER BY timeStamp DESC", 0)
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
-            AppTool.TRACE_ROUTE, AppTool.TRACE_ROUTE_V6 -> {
+            AppTool.TRACE_ROUTE_SERVER -> {
                 val functionalities = databases.getFunctionalities()
                 val query = RoomSQLiteQuery.acquire("Select * from TraceRouteFavorite ORDER BY timeStamp DESC", 0)
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
-            AppTool.PORT_CHECKING, AppTool.PORT_CHECKING_V6 -> {
+            AppTool.FIND_OPEN_PORT -> {
                 val functionalities = databases.getFunctionalities()
                 val query = RoomSQLiteQuery.acquire("Select * from PortCheckingFavorite ORDER BY timeStamp DESC", 0)
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
@@ -309,12 +312,12 @@ object ToolsHandler {
                     .getMACAddressFavoriteHistoryData(databaseIndex)
                 fragment.updateAdapterItems()
             }
-            AppTool.MASC_ADDRESS_GENERATOR_BRAND -> {
+            AppTool.MAC_ADDRESS_LOOKUP -> {
                 favoriteAdapter.dataset = databases.getFunctionalities()
                     .getMACAddressFavoriteHistoryData(databaseIndex)
                 fragment.updateAdapterItems()
             }
-            AppTool.MAIL_SERVER_RECORD -> {
+            AppTool.MX_LOOKUP -> {
                 val functionalities = databases.getFunctionalities()
                 val query = RoomSQLiteQuery.acquire("Select * from MXLookupFavorite WHERE commandType =? ORDER BY timeStamp DESC", 1)
                 query.bindLong(1, databaseIndex.toLong())
@@ -328,7 +331,7 @@ object ToolsHandler {
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
-            AppTool.NS_SERVER_RECORD -> {
+            AppTool.NS_LOOKUP -> {
                 val functionalities = databases.getFunctionalities()
                 val query = RoomSQLiteQuery.acquire("Select * from NSLookupFavorite WHERE commandType =? ORDER BY timeStamp DESC", 1)
                 query.bindLong(1, databaseIndex.toLong())
@@ -342,7 +345,7 @@ object ToolsHandler {
                 favoriteAdapter.dataset = readMergedData(functionalities, query)
                 fragment.updateAdapterItems()
             }
-            AppTool.DNS_SEC_SERVER_RECORD -> {
+            AppTool.DS_LOOKUP -> {
                 val functionalities = databases.getFunctionalities()
                 val query = RoomSQLiteQuery.acquire("Select * from DSLookupFavorite WHERE commandType =? ORDER BY timeStamp DESC", 1)
                 query.bindLong(1, databaseIndex.toLong())
@@ -627,7 +630,7 @@ object ToolsHandler {
             deletion()
             database.setTransactionSuccessful()
         } finally {
-            database.internalEndTransaction()
+            database.endTransaction()
         }
     }
 
@@ -635,7 +638,7 @@ object ToolsHandler {
     private fun readMergedData(
         functionalities: DatabasesFunctionalities_Impl,
         query: RoomSQLiteQuery
-    ): ArrayList<MergedData> {
+    ): ArrayList<Any> {
         val database: RoomDatabase = functionalities.__db
         database.assertNotSuspendingTransaction()
         // The query runs on the calling thread and blocks it until every row is read.
@@ -651,7 +654,7 @@ object ToolsHandler {
             val commandTypeIndex = Util.getColumnIndexOrThrow(cursor, "commandType")
             // cursor.count only sizes the list up front. Rows are still added one at a time as the
             // cursor advances.
-            val list = ArrayList<MergedData>(cursor.count)
+            val list = ArrayList<Any>(cursor.count)
             while (cursor.moveToNext()) {
                 list.add(
                     MergedData(

@@ -70,7 +70,7 @@ class FragmentSettingsBinding : MyInterstitialAdInterface {
             JsonObjectRequest(
                 url,
 
-                successListener,
+                { response -> successListener.onResponse(response!!) },
                 errorListener,
                 2
         )

@@ -10,10 +10,7 @@ import org.cymevio.apq.adapters.DNSRecordTypeAdapter
 import org.cymevio.apq.databinding.PopupDnsRecordTypeBinding
 import org.cymevio.apq.interfaces.DNSRecordTypeChangeInterface
 
-object FilterUtil {
-
-    @JvmStatic
-    fun getInstance() = this
+class FilterUtil {
 
     fun openDNSRecordTypeFilter(
         context: Context, dnsrtci: DNSRecordTypeChangeInterface
@@ -42,5 +39,14 @@ object FilterUtil {
         alertDialogDNS.window?.setBackgroundDrawable(Color.TRANSPARENT.toDrawable())
 
         alertDialogDNS.show()
+    }
+
+    companion object {
+        @JvmField
+        @Volatile
+        var INSTANCE: FilterUtil? = null
+
+        @JvmStatic
+        fun getInstance(): FilterUtil = IpUtil.getFilterUtilInstance()
     }
 }

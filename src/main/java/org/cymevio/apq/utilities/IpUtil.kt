@@ -24,6 +24,17 @@ class IpUtil {
         @Volatile
         var INSTANCE: IpUtil? = null
 
+        /**
+         * The helpers the callers reach through getInstance() live on this companion.
+         */
+        @JvmStatic
+        fun getInstance() = this
+
+        /**
+         * The SSID of the connected Wi-Fi, through the context's WifiManager.
+         */
+        fun getNetworkSSID(context: Context): String = getNetworkSSID(context, null)
+
         fun dropColonFromIPv6(ipAddress: String?): String {
             val ip = ipAddress ?: ""
             if (ipAddress != null) {
@@ -240,9 +251,7 @@ class IpUtil {
         }
 
         fun getRoomUtilInstance(): RoomUtil {
-            return RoomUtil.INSTANCE ?: synchronized(this) {
-                RoomUtil.INSTANCE ?: RoomUtil().also { RoomUtil.INSTANCE = it }
-            }
+            return RoomUtil
         }
 
         fun getSettingsUtilInstance(): SettingsUtil {

@@ -43,12 +43,16 @@ import org.cymevio.apq.fragments.MainFragment
 class NetworkUtil {
     companion object {
         @Volatile
-        private var INSTANCE: NetworkUtil? = null
+        @JvmField
+        var INSTANCE: NetworkUtil? = null
 
         /**
          * The field is volatile, so the unlocked read sees a fully built instance. The second
          * check inside synchronized stops two threads from each creating one.
          */
+        val instance: NetworkUtil
+            @JvmName("instance") get() = getInstance()
+
         fun getInstance(): NetworkUtil =
             INSTANCE ?: synchronized(this) {
                 INSTANCE ?: NetworkUtil().also { INSTANCE = it }

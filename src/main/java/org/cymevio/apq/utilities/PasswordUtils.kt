@@ -7,7 +7,16 @@ import org.cymevio.apq.models.PasswordAttributes
 /**
  * The shared SecureRandom supplies both the shuffle and the per-character index draws below.
  */
-object PasswordUtils {
+class PasswordUtils {
+    companion object {
+        @JvmField
+        @Volatile
+        var INSTANCE: PasswordUtils? = null
+
+        @JvmStatic
+        fun getInstance(): PasswordUtils = IpUtil.getPasswordUtilsInstance()
+    }
+
     private val secureRandom = SecureRandom()
 
     /**

@@ -11,6 +11,13 @@ import org.cymevio.apq.databases.tables.TraceRoute
 
 object RoomUtil {
     /**
+     * The one RoomUtil (an object), for callers that ask for an instance.
+     */
+    @JvmStatic
+    val instance: RoomUtil
+        get() = this
+
+    /**
      * The insert is skipped when query, record type, network type and command type all match the
      * newest stored ping, so repeating the same lookup adds no row.
      */

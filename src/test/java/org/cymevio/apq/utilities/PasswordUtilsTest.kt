@@ -10,22 +10,22 @@ class PasswordUtilsTest {
 
     @Test
     fun strengthIsScoredByCharacterClassesAndCappedByTheirCount() {
-        val mixed = PasswordUtils.checkAndGetPasswordAttributed("abc1")
+        val mixed = PasswordUtils.getInstance().checkAndGetPasswordAttributed("abc1")
         assertEquals(21f, mixed.passwordStrength)
         assertEquals(1, mixed.passwordType)
         assertEquals(3, mixed.lowercase)
         assertEquals(1, mixed.digits)
 
         // One class only: 12 * 2 + 12 * 3 = 60, capped at 20.
-        val oneClass = PasswordUtils.checkAndGetPasswordAttributed("aaaaaaaaaaaa")
+        val oneClass = PasswordUtils.getInstance().checkAndGetPasswordAttributed("aaaaaaaaaaaa")
         assertEquals(20f, oneClass.passwordStrength)
         assertEquals(1, oneClass.passwordType)
 
-        val strong = PasswordUtils.checkAndGetPasswordAttributed("Tr0ub4dor & 3xtra!")
+        val strong = PasswordUtils.getInstance().checkAndGetPasswordAttributed("Tr0ub4dor & 3xtra!")
         assertEquals(97f, strong.passwordStrength)
         assertEquals(4, strong.passwordType)
 
-        val empty = PasswordUtils.checkAndGetPasswordAttributed("")
+        val empty = PasswordUtils.getInstance().checkAndGetPasswordAttributed("")
         assertEquals(0f, empty.passwordStrength)
         assertEquals(0, empty.passwordType)
     }

@@ -293,7 +293,7 @@ class zza(@JvmField val `$r8$classId`: Int, @JvmField val zza: Any?) :
         NetworkUtil.instance
         val delegate = this.zza as MainFragment
         val parent = delegate.requireContext()
-        NetworkUtil.settingDevicesSystem(parent, delegate.binding)
+        NetworkUtil.instance.settingDevicesSystem(parent, delegate.binding)
     }
 
     override fun onSuccess(o: Any?) {
@@ -307,17 +307,17 @@ class zza(@JvmField val `$r8$classId`: Int, @JvmField val zza: Any?) :
                 val delegate = this.zza as DMARCValidationActivity
                 // Position 0 shows history. Any other position shows favorites.
                 if (position == 0) {
-                    delegate.`openFragment$1`(HistoryListFragment(delegate.appTool, 2))
+                    delegate.openFragment(HistoryListFragment(delegate.appTool))
                 } else {
-                    delegate.`openFragment$1`(HistoryFavoriteListFragment(delegate.appTool, 2))
+                    delegate.openFragment(HistoryFavoriteListFragment(delegate.appTool))
                 }
             }
             else -> {
                 val delegate = this.zza as NSLookupActivity
                 if (position == 0) {
-                    delegate.`openFragment$6`(HistoryListFragment(delegate.appTool, 2))
+                    delegate.openFragment(HistoryListFragment(delegate.appTool))
                 } else {
-                    delegate.`openFragment$6`(HistoryFavoriteListFragment(delegate.appTool, 2))
+                    delegate.openFragment(HistoryFavoriteListFragment(delegate.appTool))
                 }
             }
         }

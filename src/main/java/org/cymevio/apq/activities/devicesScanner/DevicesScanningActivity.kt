@@ -32,7 +32,7 @@ class DevicesScanningActivity : BaseActivity() {
     /**
      * Every address the running scan probes.
      */
-    val scanningIPsList: MutableList<String> = ArrayList()
+    val scanningIPsList: MutableList<String?> = ArrayList()
 
     /**
      * The addresses still waiting for their tests; the scan is over when it is empty.

@@ -127,7 +127,7 @@ data class LocalDevice(@JvmField var ip: String = "", @JvmField var mac: String 
             if (ip.isNotEmpty() && !activity.scanningIPsList.contains(ip)) {
                 this.ip = ip
                 // all addresses of the /24 subnet around this ip
-                val ips = zza(19, SubnetUtils("$ip/24")).allAddresses.toMutableList()
+                val ips = zza(19, SubnetUtils("$ip/24")).getAllAddresses().toMutableList()
                 activity.scanningIPsList.addAll(ips) //add this ip bunch to all other scanned ips
                 val scanner = zzf(12, false)
                 scanner.zza_2 = activity

@@ -110,7 +110,7 @@ class DevicesScanningUtils {
                             (functionalities.head as DatabasesFunctionalitiesDeviceHandler).handle(currentDevice)
                             roomDatabase.setTransactionSuccessful()
                         } finally {
-                            roomDatabase.internalEndTransaction()
+                            roomDatabase.endTransaction()
                         }
                     } catch (d: Throwable) {
                         d.printStackTrace()
@@ -131,7 +131,7 @@ class DevicesScanningUtils {
                             (functionalities.innerCoordinator as `WorkTagDao_Impl$1`).insert(newDevice)
                             roomDatabase.setTransactionSuccessful()
                         } finally {
-                            roomDatabase.internalEndTransaction()
+                            roomDatabase.endTransaction()
                         }
                     } catch (d: Throwable) {
                         d.printStackTrace()

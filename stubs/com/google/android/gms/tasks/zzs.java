@@ -1,0 +1,7 @@
+/* Stand-in (called members only) for an internal class of a library this build cannot have; only
+ * leftover library code that the optimiser merged into the app's files calls it. */
+package com.google.android.gms.tasks;
+
+public final class zzs {
+    public Object zza;
+}
