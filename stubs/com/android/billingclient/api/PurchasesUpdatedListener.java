@@ -1,5 +1,5 @@
 /* Stand-in for Google Play Billing's PurchasesUpdatedListener (this build has no Play Store): called
- * members only. No purchase flow runs here, so it is never told of one. */
+ * members only. It hears how a purchase flow ended: here always unpaid (BillingClient). */
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -122,7 +122,7 @@ class MyButtonLambda(
                         SubscriptionPurchasedButtons(
                             { activity.finish() },
                             { activity.finish() },
-                            { restartApp() }
+                            { activity.restartApp() }
                         )
                     }
                 }

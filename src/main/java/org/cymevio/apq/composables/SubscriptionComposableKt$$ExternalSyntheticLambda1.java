@@ -1,8 +1,7 @@
 package org.cymevio.apq.composables;
 
-import androidx.compose.runtime.AnchoredGroupPath;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.room.Room;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,12 +25,12 @@ public final class SubscriptionComposableKt$$ExternalSyntheticLambda1 implements
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // A null or non-Integer second argument throws here, before anything is composed.
-        ComposerImpl composerImpl = (ComposerImpl) obj;
+        Composer composerImpl = (Composer) obj;
         ((Integer) obj2).getClass();
         // These flags come from the fixed value 7, not from the second argument, which is only
         // type-checked.
-        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7);
-        Room.SubscriptionButtons(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, composerImpl, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+        SubscriptionComposableKt.SubscriptionButtons(this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, composerImpl, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package org.cymevio.apq.composables;
 
-import androidx.compose.runtime.AnchoredGroupPath;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.room.Room;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,11 +22,11 @@ public final class SubscriptionComposableKt$$ExternalSyntheticLambda4 implements
     public final Object invoke(Object obj, Object obj2) {
         // The three stored callbacks are passed in constructor order and must match
         // SubscriptionPurchasedButtons' parameter order.
-        ComposerImpl composerImpl = (ComposerImpl) obj;
+        Composer composerImpl = (Composer) obj;
         ((Integer) obj2).getClass();
         // These flags are a fixed value, and the Integer argument's value is never read.
-        int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7);
-        Room.SubscriptionPurchasedButtons(this.f$1, this.f$2, this.f$3, composerImpl, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+        SubscriptionComposableKt.SubscriptionPurchasedButtons(this.f$1, this.f$2, this.f$3, composerImpl, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package org.cymevio.apq.composables;
 
-import androidx.compose.runtime.AnchoredGroupPath;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.room.Room;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,18 +25,18 @@ public final class SubscriptionComposableKt$$ExternalSyntheticLambda5 implements
         // $r8$classId picks the composable: 0 calls SubscriptionPurchasedPrivacyPolicyAndTerms,
         // and any other value calls SubscriptionPrivacyPolicyAndTerms with the same arguments.
         int classId = this.$r8$classId;
-        ComposerImpl composerImpl = (ComposerImpl) obj;
+        Composer composerImpl = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (classId) {
             case 0:
                 // Bit 1 is always set on the stored f$2, so the flags never depend on the Integer
                 // argument.
-                int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(this.f$2 | 1);
-                Room.SubscriptionPurchasedPrivacyPolicyAndTerms(this.f$0, this.f$1, composerImpl, updateChangedFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
+                SubscriptionComposableKt.SubscriptionPurchasedPrivacyPolicyAndTerms(this.f$0, this.f$1, composerImpl, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags2 = AnchoredGroupPath.updateChangedFlags(this.f$2 | 1);
-                Room.SubscriptionPrivacyPolicyAndTerms(this.f$0, this.f$1, composerImpl, updateChangedFlags2);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.f$2 | 1);
+                SubscriptionComposableKt.SubscriptionPrivacyPolicyAndTerms(this.f$0, this.f$1, composerImpl, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

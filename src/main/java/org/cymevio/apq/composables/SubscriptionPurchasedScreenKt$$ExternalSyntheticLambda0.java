@@ -1,12 +1,11 @@
 package org.cymevio.apq.composables;
 
-import androidx.compose.runtime.AnchoredGroupPath;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import org.slf4j.helpers.Util;
 
 public final class SubscriptionPurchasedScreenKt$$ExternalSyntheticLambda0 implements Function2 {
     public final int f$1;
@@ -17,11 +16,11 @@ public final class SubscriptionPurchasedScreenKt$$ExternalSyntheticLambda0 imple
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composerImpl = (ComposerImpl) obj;
+        Composer composerImpl = (Composer) obj;
         ((Integer) obj2).getClass();
         // These flags come from the stored value with bit 1 forced on, and the Integer argument's
         // value is ignored.
-        Util.SubscriptionPurchasedScreen(AnchoredGroupPath.updateChangedFlags(this.f$1 | 1), composerImpl);
+        SubscriptionPurchasedScreenKt.SubscriptionPurchasedScreen(composerImpl, RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1));
         return Unit.INSTANCE;
     }
 }

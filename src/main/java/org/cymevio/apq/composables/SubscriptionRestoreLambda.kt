@@ -14,7 +14,7 @@ import org.cymevio.apq.ui.theme.Typography
  * Row content showing the restore label. It ignores the RowScope receiver and holds no state, so
  * one object serves every caller.
  */
-object SubscriptionRestoreLambda : @Composable RowScope.() -> Unit {
+object SubscriptionRestoreLambda : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

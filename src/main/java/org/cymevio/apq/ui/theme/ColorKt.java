@@ -1,6 +1,6 @@
 package org.cymevio.apq.ui.theme;
 
-import androidx.compose.ui.graphics.Brush;
+import static androidx.compose.ui.graphics.ColorKt.Color;
 
 /**
  * Each final field must be assigned exactly once in the static block below, or compilation fails.
@@ -17,21 +17,21 @@ public abstract class ColorKt {
     public static final long White;
 
     static {
-        Brush.Color(4291869951L);
-        Brush.Color(4291609308L);
-        Brush.Color(4293900488L);
-        Brush.Color(4284895396L);
-        Brush.Color(4284636017L);
-        Brush.Color(4286403168L);
-        Primary2 = Brush.Color(4282025727L);
-        PrimaryDark2 = Brush.Color(4282542002L);
-        Primary3 = Brush.Color(4279263456L);
-        Gray = Brush.Color(4290427578L);
-        Gray2 = Brush.Color(4285558896L);
-        White = Brush.Color(4294967295L);
-        Brush.Color(4293256677L);
-        BG_COLOR_2 = Brush.Color(4292796126L);
-        ButtonBackgroundColor = Brush.Color(4280980724L);
+        Color(4291869951L);
+        Color(4291609308L);
+        Color(4293900488L);
+        Color(4284895396L);
+        Color(4284636017L);
+        Color(4286403168L);
+        Primary2 = Color(4282025727L);
+        PrimaryDark2 = Color(4282542002L);
+        Primary3 = Color(4279263456L);
+        Gray = Color(4290427578L);
+        Gray2 = Color(4285558896L);
+        White = Color(4294967295L);
+        Color(4293256677L);
+        BG_COLOR_2 = Color(4292796126L);
+        ButtonBackgroundColor = Color(4280980724L);
     }
 
 }
