@@ -375,6 +375,18 @@ data class LocalDevice(@JvmField var ip: String = "", @JvmField var mac: String 
     }
 
     companion object {
+        /**
+         * A device whose unknown values are given as null: they are stored as "", as the defaults
+         * are.
+         */
+        operator fun invoke(
+            ip: String, mac: String?, vendor: String?, os: String?, netBiosName: String?, netBiosDomain: String?,
+            bonjourName: String?, bonjourLastUpdate: String?, bonjourDeviceType: String?,
+        ) = LocalDevice(
+            ip, mac ?: "", vendor ?: "", os ?: "", netBiosName ?: "", netBiosDomain ?: "",
+            bonjourName ?: "", bonjourLastUpdate ?: "", bonjourDeviceType ?: "",
+        )
+
         @JvmStatic
         fun matchAndGet(input: String, pattern: String): String {
             val inputLowerCase = input.lowercase()

@@ -61,11 +61,11 @@ class BonjourServiceListener : ServiceListener {
       val device =
         LocalDevice(
           ip,
-          "",
-          "",
-          "",
-          "",
-          "",
+          null,
+          null,
+          null,
+          null,
+          null,
           hostname,
           currentDateAndTime3,
           deviceType ?: "",

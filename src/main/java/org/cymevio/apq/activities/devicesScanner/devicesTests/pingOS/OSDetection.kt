@@ -105,14 +105,14 @@ class OSDetection
             // Only the OS field is filled in, and an unknown OS is stored as an empty string.
             val device = LocalDevice(
                 localDevice.ip,
-                "",
-                "",
+                null,
+                null,
                 os ?: "",
-                "",
-                "",
-                "",
-                "",
-                "")
+                null,
+                null,
+                null,
+                null,
+                null)
 
             // Results from an earlier scan are dropped: the device is written only if no new scan
             // has started since this detection was launched.
