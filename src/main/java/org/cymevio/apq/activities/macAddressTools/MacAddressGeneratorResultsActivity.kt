@@ -2,6 +2,8 @@ package org.cymevio.apq.activities.macAddressTools
 
 import android.os.Bundle
 import org.cymevio.apq.activities.BaseActivity
+import org.cymevio.apq.activities.devicesScanner.devicesTests.macNeighbour.MacAddressUtils
+import org.cymevio.apq.adapters.IPDataAdapter
 import org.cymevio.apq.databinding.ActivityMacAddressGeneratorResultsBinding
 
 /**
@@ -17,6 +19,7 @@ class MacAddressGeneratorResultsActivity : BaseActivity() {
         setContentView(binding.rootView)
         addPaddingForEdgeToEdgeOverlapping(binding.rootView, binding.rlHeader, binding.rvMacs, binding.incStatusBarNavigationBar)
         binding.imgBack.setOnClickListener { finish() }
-        // issue 12: list the generated addresses (IPDataAdapter with their MacGenerateDetail)
+        val detail = MacAddressUtils.decodeJsonOfMac(intent.getStringExtra(MacAddressGeneratorActivity.EXTRA_MACS) ?: "")
+        binding.rvMacs.adapter = IPDataAdapter(this, detail)
     }
 }

@@ -5,6 +5,7 @@ import com.google.android.gms.ads.internal.zzf
 import org.cymevio.apq.activities.devicesScanner.DevicesScanningActivity
 import org.cymevio.apq.activities.devicesScanner.db.LocalDevice
 import org.cymevio.apq.activities.devicesScanner.devicesUtils.DevicesScanningUtils
+import org.cymevio.apq.models.MacAddressDetail
 import org.cymevio.apq.models.MacGenerateDetail
 import org.json.JSONArray
 import org.json.JSONObject
@@ -199,6 +200,28 @@ class MacAddressUtils private constructor() {
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
+        }
+
+        /**
+         * The MAC address lookup: the vendor whose prefix starts [macAddress] (the longest one when
+         * several do), with the range of addresses that prefix covers. Null when the address is not
+         * 1 to 12 hex digits (":", "-" and "." aside) or no vendor's prefix starts it.
+         */
+        fun lookupMacAddress(activity: Activity, macAddress: String): MacAddressDetail? {
+            if (vendorsList == null) readVendorsFromAssets(activity)
+            val refinedMac = macAddress.replace(":", "").replace("-", "").replace(".", "").uppercase()
+            if (!refinedMac.matches(Regex("[0-9A-F]{1,12}"))) return null
+            val vendor = vendorsList
+                ?.filter { refinedMac.startsWith(it.mac.replace(":", "").replace("-", "")) }
+                ?.maxByOrNull { it.mac.length } ?: return null
+            val prefix = vendor.mac.replace(":", "").replace("-", "")
+            return MacAddressDetail(
+                formatMacAddress(refinedMac, ':', 0),
+                formatMacAddress(prefix, ':', 0),
+                vendor.vendor,
+                formatMacAddress(prefix.padEnd(12, '0'), ':', 0),
+                formatMacAddress(prefix.padEnd(12, 'F'), ':', 0)
+            )
         }
     }
 }
