@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -18,6 +19,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import org.cymevio.apq.extensions.redirectToToolPageByData
 import org.cymevio.apq.MyApplication
 import org.cymevio.apq.R
+import org.cymevio.apq.ads.AdmobAdsUtils
 import org.cymevio.apq.constants.ToolsHandler
 import org.cymevio.apq.databases.DatabaseDNS
 import org.cymevio.apq.databases.tables.CNAMELookupFavorite
@@ -515,6 +517,9 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
     class MyViewHolderAd(val adapter: HistoryAdapter, val binding: DialogFeedbackBinding)
         : RecyclerView.ViewHolder(binding.btnSubmit as CardView) {
         fun loadAD(mergedData: MergedData) {
+            // The ad row carries its ad unit's string in networkType; the card hides when no ad comes.
+            AdmobAdsUtils.getInstance().loadNativeAdHomeFragment(adapter.fragment.requireContext(),
+                binding.etFeedback as FrameLayout, mergedData.networkType ?: return, binding.btnSubmit as CardView)
         }
     }
 

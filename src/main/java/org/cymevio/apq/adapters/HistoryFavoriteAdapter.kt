@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 
 import org.cymevio.apq.MyApplication
 import org.cymevio.apq.R
+import org.cymevio.apq.ads.AdmobAdsUtils
 import org.cymevio.apq.constants.ToolsHandler
 import org.cymevio.apq.databases.tables.MergedData
 import org.cymevio.apq.databinding.DialogFeedbackBinding
@@ -161,6 +163,9 @@ class HistoryFavoriteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         binding.btnSubmit as CardView) {
 
         fun loadAD(data: MergedData) {
+            // The ad row carries its ad unit's string in networkType; the card hides when no ad comes.
+            AdmobAdsUtils.getInstance().loadNativeAdHomeFragment(fragment.requireContext(),
+                binding.etFeedback as FrameLayout, data.networkType ?: return, binding.btnSubmit as CardView)
         }
     }
 

@@ -15,6 +15,7 @@ import com.android.billingclient.api.zzct
 
 import org.cymevio.apq.R
 import org.cymevio.apq.adapters.HistoryFavoriteAdapter
+import org.cymevio.apq.constants.ToolsHandler
 import org.cymevio.apq.databinding.FragmentHistoryListBinding
 import org.cymevio.apq.enums.AppTool
 
@@ -48,6 +49,7 @@ class HistoryFavoriteListFragment(val appTool: AppTool = AppTool.COMPLETE_HISTOR
         // the callback if the fragment paused within the 250 ms.
         Handler(Looper.myLooper()!!).postDelayed({
             if (!isAlive) return@postDelayed
+            ToolsHandler.getInstance().setupFavoriteDataObserver(this, appTool)
         }, 250)
     }
 

@@ -15,6 +15,8 @@ import com.android.billingclient.api.zzct
 
 import org.cymevio.apq.R
 import org.cymevio.apq.adapters.HistoryAdapter
+import org.cymevio.apq.constants.ToolsHandler
+import org.cymevio.apq.databases.DatabaseDNS
 import org.cymevio.apq.databinding.FragmentHistoryListBinding
 import org.cymevio.apq.enums.AppTool
 
@@ -44,6 +46,7 @@ class HistoryListFragment(val appTool: AppTool = AppTool.COMPLETE_HISTORY) :
         // The callback returns early if the fragment paused within the 250 ms.
         Handler(Looper.myLooper()!!).postDelayed({
             if (!isAlive) return@postDelayed
+            ToolsHandler.getInstance().setupDataObserver(this, appTool)
         }, 250)
     }
 
@@ -60,7 +63,15 @@ class HistoryListFragment(val appTool: AppTool = AppTool.COMPLETE_HISTORY) :
      * Deletes the whole history (the clear-and-delete list's button).
      */
     fun clearHistory() {
-        // issue 17
+        val database = DatabaseDNS.getDataBase(requireContext())
+        database.runInTransaction {
+            // The tables the whole history lists; the favourites stay.
+            listOf("Ping", "Propagation", "TraceRoute", "PortChecking", "MacAddress", "DNSLookup", "MXLookup",
+                "ReverseIPLookup", "NSLookup", "CNAMELookup", "DSLookup", "DNSKEYLookup", "DMARCValidation")
+                .forEach { database.openHelper.writableDatabase.execSQL("DELETE FROM $it") }
+        }
+        ToolsHandler.getInstance().setupDataObserver(this, appTool)
+        (binding.rvFragFavorite as RecyclerView).adapter!!.notifyDataSetChanged()
     }
 
     fun updateAdapterItems() {
