@@ -33,8 +33,12 @@ public final class ActivityPortCheckingBinding {
     public final TextView dnsEmail;
     public final MyTabs myTabs;
     public final FrameLayout flHistory;
+    /** opens the dialog that picks among the ports of the field */
+    public final ImageView imgPortsFilter;
+    /** one row per checked port */
+    public final LinearLayout llPortResults;
 
-    public ActivityPortCheckingBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, LinearLayout llBody, EditText etHostname, AppCompatSpinner spnrPorts, EditText zzf, TextView dnsEmail, MyTabs myTabs, FrameLayout flHistory) {
+    public ActivityPortCheckingBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, LinearLayout llBody, EditText etHostname, AppCompatSpinner spnrPorts, EditText zzf, TextView dnsEmail, MyTabs myTabs, FrameLayout flHistory, ImageView imgPortsFilter, LinearLayout llPortResults) {
         this.rootView = rootView;
         this.incStatusBarNavigationBar = incStatusBarNavigationBar;
         this.rlHeader = rlHeader;
@@ -46,6 +50,8 @@ public final class ActivityPortCheckingBinding {
         this.dnsEmail = dnsEmail;
         this.myTabs = myTabs;
         this.flHistory = flHistory;
+        this.imgPortsFilter = imgPortsFilter;
+        this.llPortResults = llPortResults;
     }
 
     public RelativeLayout getRoot() {
@@ -75,6 +81,8 @@ public final class ActivityPortCheckingBinding {
                 (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.etPorts),
                 (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.btnCheckPorts),
                 (MyTabs) ViewBindingsUtil.requireChildViewById(view, R.id.myTabs),
-                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.flHistory));
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.flHistory),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgPortsFilter),
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llPortResults));
     }
 }

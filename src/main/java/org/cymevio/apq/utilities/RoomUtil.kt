@@ -7,6 +7,7 @@ import org.cymevio.apq.databases.DatabaseDNS
 import org.cymevio.apq.databases.tables.MacAddress
 import org.cymevio.apq.databases.tables.MergedData
 import org.cymevio.apq.databases.tables.Ping
+import org.cymevio.apq.databases.tables.PortChecking
 import org.cymevio.apq.databases.tables.TraceRoute
 
 object RoomUtil {
@@ -122,6 +123,27 @@ object RoomUtil {
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("RoomUtil", "insertDataInDB: " + e.message + " === " + query + " === " + ip)
+        }
+    }
+
+    /**
+     * Same rule as pings: the check is not stored again when it equals the newest stored one.
+     */
+    fun insertPortCheckingData(context: Context, portChecking: PortChecking) {
+        try {
+            val databaseDNS = DatabaseDNS.getDataBase(context)
+            val recentRecord = databaseDNS.functionalities.getPortCheckingTopRecord()
+            if (recentRecord == null ||
+                portChecking.query != recentRecord.query ||
+                portChecking.recordType != recentRecord.recordType ||
+                portChecking.networkType != recentRecord.networkType ||
+                portChecking.commandType != recentRecord.commandType
+            ) {
+                databaseDNS.functionalities.insertPortRecord(portChecking)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Log.e("RoomUtil", "insertDataInDB: PortChecking-> " + e.message + " === " + portChecking.query + " === " + portChecking.recordType)
         }
     }
 }
