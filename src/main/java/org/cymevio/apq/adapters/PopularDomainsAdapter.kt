@@ -70,6 +70,7 @@ class PopularDomainsAdapter(val context: BaseActivity, val etHost: EditText, val
             (holder.domain ?: "").let { domain ->
 
                 val finalText = domain
+                etHost.setText("")
                 // Each character is posted 100 ms after the previous one. "bing.com" (8 chars)
                 // lands at 100, 200 … 800 ms, and each runnable expects the field to hold index +
                 // 1 characters.

@@ -1,9 +1,14 @@
 package org.cymevio.apq.activities.traceroute
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.RadioButton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.activities.ToolActivity
+import org.cymevio.apq.activities.ping.checkHost
+import org.cymevio.apq.activities.ping.showPopularDomains
 import org.cymevio.apq.databinding.ActivityPingBinding
 import org.cymevio.apq.enums.AppTool
 import org.cymevio.apq.fragments.MainFragmentEditorActionListener
@@ -38,8 +43,17 @@ class TraceRouteActivity : ToolActivity() {
             else -> binding.ipv4RadioButton.isChecked = true
         }
         binding.radioGroup.setOnCheckedChangeListener(MainFragmentRadioCheckListener(3, this))
+        showPopularDomains(binding)
         binding.pingButton.setOnClickListener {
-            // issue 10: check the host against the IP version and open TraceRouteMainActivity
+            checkHost(binding) { host, networkType ->
+                withContext(Dispatchers.Main) {
+                    startActivity(
+                        Intent(this@TraceRouteActivity, TraceRouteMainActivity::class.java)
+                            .putExtra("link", host)
+                            .putExtra("networkType", networkType)
+                    )
+                }
+            }
         }
         showHistory(binding.myTabs, binding.flPing)
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import org.cymevio.apq.activities.BaseActivity
 import org.cymevio.apq.adapters.IPDataAdapter
 import org.cymevio.apq.databinding.ActivityTraceRouteMainBinding
+import org.cymevio.apq.interfaces.TraceRoutingThread
 import org.cymevio.apq.models.TraceRouteData
 
 /**
@@ -26,7 +27,7 @@ class TraceRouteMainActivity : BaseActivity() {
         binding.imgBack.setOnClickListener { finish() }
         binding.tvToolbarHeading.text = intent.getStringExtra("link") ?: ""
         binding.rvTracerouteResults.adapter = IPDataAdapter(list, this)
-        // issue 10: start the TraceRoutingThread for the host and IP version
+        TraceRoutingThread(this, intent.getIntExtra("networkType", 2), intent.getStringExtra("link") ?: "").start()
     }
 
     /**

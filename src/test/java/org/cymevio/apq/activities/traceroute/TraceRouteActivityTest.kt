@@ -1,0 +1,71 @@
+package org.cymevio.apq.activities.traceroute
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import org.cymevio.apq.R
+import org.cymevio.apq.activities.MainActivity
+import org.cymevio.apq.adapters.TraceRouteMainAdapter
+import org.cymevio.apq.databases.DatabaseDNS
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The traceroute form and its hops screen, tracing loopback only (127.0.0.1). */
+@RunWith(RobolectricTestRunner::class)
+class TraceRouteActivityTest {
+
+    private fun <T> await(result: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20000
+        while (true) {
+            shadowOf(getMainLooper()).idle()
+            result()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "nothing came" }
+            Thread.sleep(20)
+        }
+    }
+
+    @After
+    fun reset() {
+        MainActivity.ipVersionChecked = 0
+        MainActivity.link = ""
+        DatabaseDNS.dataBase?.close()
+        DatabaseDNS.dataBase = null
+    }
+
+    @Test
+    fun tracingLoopbackShowsItsHopEndsAndLandsInHistory() {
+        val form = Robolectric.buildActivity(TraceRouteActivity::class.java, Intent()).setup().get()
+        form.binding.editIporDomain.setText("")
+        form.binding.pingButton.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(form.getString(R.string.please_enter_a_hostname_or_ip), form.binding.editIporDomain.error)
+        assertNull(shadowOf(form).nextStartedActivity)
+
+        form.binding.editIporDomain.setText("127.0.0.1")
+        form.binding.pingButton.performClick()
+        val intent = await { shadowOf(form).nextStartedActivity }
+        assertEquals(TraceRouteMainActivity::class.java.name, intent.component!!.className)
+
+        val hops = Robolectric.buildActivity(TraceRouteMainActivity::class.java, intent).setup().get()
+        await { if (hops.binding.progressBarTracerouteMain.visibility == View.INVISIBLE) true else null }
+        assertEquals(1, hops.list.size)
+        val list = hops.binding.rvTracerouteResults
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        val row = (list.findViewHolderForAdapterPosition(0) as TraceRouteMainAdapter.MyViewHolder).binding
+        assertEquals("127.0.0.1", row.ipTV.text.toString())
+        assertTrue(row.timeTV.text.toString(), Regex("[0-9.]+ ms").matches(row.timeTV.text))
+        assertEquals("1", hops.binding.hopNumber.text.toString())
+
+        val stored = DatabaseDNS.getDataBase(hops).functionalities.tracerouteTopRecord!!
+        assertEquals(listOf("127.0.0.1", "127.0.0.1", 0, 2),
+            listOf(stored.query, stored.recordType, stored.networkType, stored.commandType))
+    }
+}
