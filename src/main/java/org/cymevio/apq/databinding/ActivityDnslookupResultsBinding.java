@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.navigation.NavDeepLinkBuilder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -112,34 +113,45 @@ public final class ActivityDnslookupResultsBinding {
     }
 
     /**
-     * The DNS lookup results (activity_dnslookup_results), through the second constructor. The ad
-     * slots and the sections of the record types are left null: issue 6 adds them.
+     * The DNS lookup results (activity_dnslookup_results), through the second constructor.
      */
     public static ActivityDnslookupResultsBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_dnslookup_results, null, false);
         return new ActivityDnslookupResultsBinding((RelativeLayout) view,
                 (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgBack),
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
+                IncAdLargeBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incAdLarge1)),
+                IncAdLargeBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incAdLarge2)),
+                IncAdLargeBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incAdLarge3)),
+                IncAdLargeBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incAdLarge4)),
+                IncAdSmallBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incAdSmall)),
+                bindResult(view, R.id.incResultA),
+                bindResult(view, R.id.incResultAAAA),
+                bindResult(view, R.id.incResultCAA),
+                bindResult(view, R.id.incResultCNAME),
+                bindResult(view, R.id.incResultDNSKEY),
+                bindResult(view, R.id.incResultDS),
+                bindResult(view, R.id.incResultMX),
+                bindResult(view, R.id.incResultNS),
+                bindResult(view, R.id.incResultPTR),
+                bindResult(view, R.id.incResultSOA),
+                bindResult(view, R.id.incResultSRV),
+                bindResult(view, R.id.incResultTXT),
                 IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
                 (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHeader),
                 (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlLoading),
                 (ScrollView) ViewBindingsUtil.requireChildViewById(view, R.id.svBody),
                 (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvToolbarHeading));
+    }
+
+    /**
+     * One record type's section (inc_dns_lookup_result): context = the section (LinearLayout),
+     * intent = its heading (TextView), graph = its rows (RecyclerView, DnsRecordAdapter).
+     */
+    private static NavDeepLinkBuilder bindResult(View view, int id) {
+        View section = ViewBindingsUtil.requireChildViewById(view, id);
+        return new NavDeepLinkBuilder((LinearLayout) section,
+                (TextView) ViewBindingsUtil.requireChildViewById(section, R.id.tvDnsResultSectionHeading),
+                (RecyclerView) ViewBindingsUtil.requireChildViewById(section, R.id.rvDnsResultSection),
+                null, 6);
     }
 }

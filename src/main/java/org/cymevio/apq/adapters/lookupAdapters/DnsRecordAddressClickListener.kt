@@ -13,6 +13,8 @@ class DnsRecordAddressClickListener(
     private val ipData: IPData?,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // issue 6: show ipData's details of ip (IPDataAdapter rows) in a sheet
+        // The show-more control is only visible for rows that carry IP data.
+        if (ipData == null || fragmentManager.isStateSaved) return
+        IPDataSheet.newInstance(ip, ipData).show(fragmentManager, IPDataSheet.TAG)
     }
 }

@@ -2,8 +2,11 @@ package org.cymevio.apq.activities.lookupTools.dnsLookup
 
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
+import org.cymevio.apq.R
 import org.cymevio.apq.activities.ToolActivity
+import org.cymevio.apq.activities.lookupTools.DNSLookupUtils
 import org.cymevio.apq.adapters.lookupAdapters.DNSTypesAdapter
 import org.cymevio.apq.databinding.ActivityDnsLookupBinding
 import org.cymevio.apq.databinding.IncStatusBarNavigationBarBinding
@@ -11,6 +14,7 @@ import org.cymevio.apq.enums.AppTool
 import org.cymevio.apq.fragments.MainFragmentEditorActionListener
 import org.cymevio.apq.fragments.MainFragmentTextWatcher
 import org.cymevio.apq.fragments.MainFragmentTouchListener
+import org.cymevio.apq.utilities.ViewsUtil
 import org.cymevio.apq.views.MyTabs
 
 /**
@@ -34,9 +38,17 @@ class DNSLookupActivity : ToolActivity() {
         binding.etHostName.text = initialLink()
         binding.etHostName.setOnEditorActionListener(MainFragmentEditorActionListener(3, this))
         binding.etHostName.addTextChangedListener(MainFragmentTextWatcher(4, this))
-        (binding.rvDNSRecordsType as RecyclerView).adapter = DNSTypesAdapter(this)
+        val typesAdapter = DNSTypesAdapter(this)
+        (binding.rvDNSRecordsType as RecyclerView).adapter = typesAdapter
         binding.btnLookup.setOnClickListener {
-            // issue 6: look the host up and open DNSLookupResultsActivity
+            val host = binding.etHostName.text.toString()
+            if (host.isEmpty()) {
+                binding.etHostName.error = getString(R.string.please_enter_a_hostname_or_ip)
+            } else {
+                ViewsUtil.getInstance().hideSoftKeyboard(this)
+                DNSLookupUtils().showResults(this, appTool, host, typesAdapter.dataset[typesAdapter.selectedPosition],
+                    (binding.spnrDNS as AppCompatSpinner).selectedItemPosition)
+            }
         }
         showHistory(binding.myTabs as MyTabs, binding.flDNSLookup as FrameLayout)
     }
