@@ -1,12 +1,16 @@
 package org.cymevio.apq.activities.lookupTools.reverseIPLookup
 
 import android.os.Bundle
+import org.cymevio.apq.R
 import org.cymevio.apq.activities.ToolActivity
+import org.cymevio.apq.activities.lookupTools.DNSLookupUtils
 import org.cymevio.apq.databinding.ActivityReverseIpLookupBinding
 import org.cymevio.apq.enums.AppTool
+import org.cymevio.apq.enums.DnsRecordType
 import org.cymevio.apq.fragments.MainFragmentEditorActionListener
 import org.cymevio.apq.fragments.MainFragmentTextWatcher
 import org.cymevio.apq.fragments.MainFragmentTouchListener
+import org.cymevio.apq.utilities.ViewsUtil
 
 /**
  * The reverse IP lookup form: the IP address, and the tool's history.
@@ -29,7 +33,14 @@ class ReverseIPLookupActivity : ToolActivity() {
         binding.mNetworkQueue.setOnEditorActionListener(MainFragmentEditorActionListener(8, this))
         binding.mNetworkQueue.addTextChangedListener(MainFragmentTextWatcher(9, this))
         binding.mCacheQueue.setOnClickListener {
-            // issue 7: look up the host names of the IP address and show them
+            val ip = binding.mNetworkQueue.text.toString()
+            if (ip.isEmpty()) {
+                binding.mNetworkQueue.error = getString(R.string.please_enter_a_valid_ipv4_or_ipv6)
+            } else {
+                ViewsUtil.getInstance().hideSoftKeyboard(this)
+                // The form has no server choice: the first server answers (networkType 0).
+                DNSLookupUtils().showResults(this, appTool, ip, DnsRecordType.PTR.name, 0)
+            }
         }
         showHistory(binding.myTabs, binding.flHistory)
     }
