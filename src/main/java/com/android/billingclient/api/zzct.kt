@@ -1,6 +1,7 @@
 package com.android.billingclient.api
 
 import android.widget.TextView
+import org.cymevio.apq.activities.devicesScanner.DevicesScanningActivity
 import org.cymevio.apq.interfaces.MyInterstitialAdInterface
 
 /**
@@ -27,6 +28,6 @@ class zzct : MyInterstitialAdInterface {
      * Kind 22: the interstitial shown before a scan has closed.
      */
     override fun onClosed() {
-        // issue 14: kind 22 starts the scan of the DevicesScanningActivity in zza
+        if (kind == 22) (zza as DevicesScanningActivity).startScanning()
     }
 }

@@ -210,6 +210,8 @@ class IPDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         binding.tvDeviceMacAddress.text = ""
                         binding.tvDeviceVendor.text = ""
                     }
+                    binding.tvDeviceFileServer.visibility =
+                        if (device.fileServerAvailable) android.view.View.VISIBLE else android.view.View.GONE
                 }
             }
             2 -> {

@@ -4,15 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.cymevio.apq.R;
 
 /**
- * Views of a saved network's devices.
+ * Views of a saved network: its name, address range, device count and scan time.
  */
 public final class ActivityCurrentNetworkBinding {
     public final RelativeLayout rootView;
@@ -21,15 +20,21 @@ public final class ActivityCurrentNetworkBinding {
     public final RelativeLayout rlHeader;
     public final ImageView imgBack;
     public final TextView tvNetworkName;
-    public final RecyclerView rvDevices;
+    public final LinearLayout llNetwork;
+    public final TextView tvNetworkCidr;
+    public final TextView tvNetworkDevicesSize;
+    public final TextView tvNetworkScannedTime;
 
-    public ActivityCurrentNetworkBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, TextView tvNetworkName, RecyclerView rvDevices) {
+    public ActivityCurrentNetworkBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, TextView tvNetworkName, LinearLayout llNetwork, TextView tvNetworkCidr, TextView tvNetworkDevicesSize, TextView tvNetworkScannedTime) {
         this.rootView = rootView;
         this.incStatusBarNavigationBar = incStatusBarNavigationBar;
         this.rlHeader = rlHeader;
         this.imgBack = imgBack;
         this.tvNetworkName = tvNetworkName;
-        this.rvDevices = rvDevices;
+        this.llNetwork = llNetwork;
+        this.tvNetworkCidr = tvNetworkCidr;
+        this.tvNetworkDevicesSize = tvNetworkDevicesSize;
+        this.tvNetworkScannedTime = tvNetworkScannedTime;
     }
 
     public RelativeLayout getRoot() {
@@ -54,6 +59,9 @@ public final class ActivityCurrentNetworkBinding {
                 (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHeader),
                 (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgBack),
                 (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvNetworkName),
-                (RecyclerView) ViewBindingsUtil.requireChildViewById(view, R.id.rvDevices));
+                (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llNetwork),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvNetworkCidr),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvNetworkDevicesSize),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvNetworkScannedTime));
     }
 }

@@ -21,8 +21,10 @@ public final class TemplateDeviceBinding {
     public final TextView tvDeviceOs;
     public final TextView tvDeviceMacAddress;
     public final TextView tvDeviceVendor;
+    /** "File server": shown when the device takes connections on the SMB port. */
+    public final TextView tvDeviceFileServer;
 
-    public TemplateDeviceBinding(LinearLayout rootView, ImageView imgDeviceTempDeviceType, TextView tvDeviceFriendlyName, TextView tvDeviceHostAddress, TextView tvDeviceOs, TextView tvDeviceMacAddress, TextView tvDeviceVendor) {
+    public TemplateDeviceBinding(LinearLayout rootView, ImageView imgDeviceTempDeviceType, TextView tvDeviceFriendlyName, TextView tvDeviceHostAddress, TextView tvDeviceOs, TextView tvDeviceMacAddress, TextView tvDeviceVendor, TextView tvDeviceFileServer) {
         this.rootView = rootView;
         this.imgDeviceTempDeviceType = imgDeviceTempDeviceType;
         this.tvDeviceFriendlyName = tvDeviceFriendlyName;
@@ -30,6 +32,7 @@ public final class TemplateDeviceBinding {
         this.tvDeviceOs = tvDeviceOs;
         this.tvDeviceMacAddress = tvDeviceMacAddress;
         this.tvDeviceVendor = tvDeviceVendor;
+        this.tvDeviceFileServer = tvDeviceFileServer;
     }
 
     public LinearLayout getRoot() {
@@ -55,6 +58,7 @@ public final class TemplateDeviceBinding {
                 (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDeviceHostAddress),
                 (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDeviceOs),
                 (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDeviceMacAddress),
-                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDeviceVendor));
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDeviceVendor),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDeviceFileServer));
     }
 }

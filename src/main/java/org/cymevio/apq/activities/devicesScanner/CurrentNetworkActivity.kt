@@ -1,11 +1,16 @@
 package org.cymevio.apq.activities.devicesScanner
 
 import android.os.Bundle
+import java.util.Calendar
+import org.cymevio.apq.R
 import org.cymevio.apq.activities.BaseActivity
+import org.cymevio.apq.activities.devicesScanner.db.DatabaseDevices
 import org.cymevio.apq.databinding.ActivityCurrentNetworkBinding
+import org.cymevio.apq.utilities.DateDifference
 
 /**
- * A saved network (extra NETWORK_ID) and the devices found on it.
+ * A saved network (extra NETWORK_ID): its name, address range, the number of devices found on it
+ * and when it was last scanned.
  */
 class CurrentNetworkActivity : BaseActivity() {
 
@@ -15,9 +20,20 @@ class CurrentNetworkActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCurrentNetworkBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
-        addPaddingForEdgeToEdgeOverlapping(binding.rootView, binding.rlHeader, binding.rvDevices, binding.incStatusBarNavigationBar)
+        addPaddingForEdgeToEdgeOverlapping(binding.rootView, binding.rlHeader, binding.llNetwork, binding.incStatusBarNavigationBar)
         binding.imgBack.setOnClickListener { finish() }
-        // issue 14: show the network of NETWORK_ID and list its devices
+        val networkID = intent.getIntExtra(NETWORK_ID, -1)
+        val functionalities = DatabaseDevices.getDataBase(this).functionalities
+        functionalities.getAllLocalNetworks().observe(this) { networks ->
+            val network = networks.firstOrNull { it.networkID == networkID } ?: return@observe
+            binding.tvNetworkName.text = network.ssid
+            binding.tvNetworkCidr.text = network.ip + "/" + network.prefix
+            binding.tvNetworkDevicesSize.text =
+                functionalities.getDevicesListSize(networkID).toString() + " " + getString(R.string.devices)
+            binding.tvNetworkScannedTime.text = DateDifference.findDateDifference(
+                network.scannedTime, Calendar.getInstance().time.time.toString(), true)
+                ?: getString(R.string.zero_seconds)
+        }
     }
 
     companion object {

@@ -1,17 +1,35 @@
 package org.cymevio.apq.activities.devicesScanner
 
+import android.content.Context
+import android.net.wifi.WifiManager
 import android.os.Bundle
+import android.text.format.Formatter
+import android.view.View
+import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
+import java.net.InetAddress
+import java.util.Calendar
 import java.util.LinkedList
+import javax.jmdns.JmDNS
+import org.cymevio.apq.R
 import org.cymevio.apq.activities.BaseActivity
+import org.cymevio.apq.activities.devicesScanner.db.DatabaseDevices
 import org.cymevio.apq.activities.devicesScanner.db.LocalDevice
+import org.cymevio.apq.activities.devicesScanner.devicesTests.bonjour.BonjourServiceListener
+import org.cymevio.apq.activities.devicesScanner.devicesTests.snmp.SNMPManager
 import org.cymevio.apq.activities.devicesScanner.devicesUtils.DevicesScanningClickListener
+import org.cymevio.apq.activities.devicesScanner.devicesUtils.MacListObserver
+import org.cymevio.apq.activities.devicesScanner.devicesUtils.fetchMyDeviceDetails
 import org.cymevio.apq.adapters.IPDataAdapter
 import org.cymevio.apq.databinding.ActivityDevicesScanningBinding
 import org.cymevio.apq.databinding.ActivityMacAddressGeneratorBinding
+import org.cymevio.apq.fragments.MainFragment
+import org.cymevio.apq.utilities.DateDifference
 
 /**
- * The LAN device scanner: the devices of one network (extras networkName and networkID), scanned
- * again when the extra startScan is true or the rescan button is tapped.
+ * The LAN device scanner: the devices of one network (extras networkName and networkID, else
+ * Home's current network), scanned again when the extra startScan is true or the rescan button is
+ * tapped.
  */
 class DevicesScanningActivity : BaseActivity() {
 
@@ -45,6 +63,11 @@ class DevicesScanningActivity : BaseActivity() {
     var scanningNetworkID: Int = -1
 
     /**
+     * The scanned network's SSID.
+     */
+    var networkName: String = ""
+
+    /**
      * False once the screen is gone, so the scan's threads stop touching it.
      */
     var activityAlive: Boolean = false
@@ -54,6 +77,11 @@ class DevicesScanningActivity : BaseActivity() {
      */
     var backPressed: Boolean = false
 
+    /**
+     * The running Bonjour (mDNS) browser of the scan, if any.
+     */
+    private var jmDNS: JmDNS? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityDevicesScanningBinding.inflate(layoutInflater)
@@ -61,19 +89,78 @@ class DevicesScanningActivity : BaseActivity() {
         setContentView(binding.rootView)
         addPaddingForEdgeToEdgeOverlapping(binding.rootView, bindingHeader.rlHeader, binding.rvDevices, binding.incStatusBarNavigationBar)
         activityAlive = true
-        scanningNetworkID = intent.getIntExtra("networkID", -1)
-        bindingHeader.btnGenerateMACAddress.text = intent.getStringExtra("networkName") ?: ""
+        scanningNetworkID = intent.getIntExtra("networkID", MainFragment.networkID)
+        networkName = intent.getStringExtra("networkName") ?: MainFragment.networkName
+        bindingHeader.btnGenerateMACAddress.text = networkName
         bindingHeader.imgBack.setOnClickListener(DevicesScanningClickListener(this, 1))
         bindingHeader.spnrMacFormat.setOnClickListener(DevicesScanningClickListener(this, 0))
         bindingHeader.RLMACAddressGenerator.setOnClickListener(DevicesScanningClickListener(this, 2))
         adapter.context = this
         adapter.dataset = ArrayList<LocalDevice>()
         binding.rvDevices.adapter = adapter
-        // issue 14: observe the network's devices (MacListObserver) and scan when startScan is set
+        DatabaseDevices.getDataBase(this).functionalities.getDevicesList(scanningNetworkID)
+            .observe(this, MacListObserver(this))
+        updateTextScannedTime(this)
+        if (intent.getBooleanExtra("startScan", false)) {
+            startScanning()
+        } else {
+            bindingHeader.spnrMacFormat.isEnabled = true
+        }
+    }
+
+    /**
+     * Starts a scan of the network: this device first (fetchMyDeviceDetails, which sweeps its
+     * subnet), with the Bonjour browser running alongside. A scan already running is superseded:
+     * its results are no longer stored.
+     */
+    fun startScanning() {
+        val scanTime = Calendar.getInstance().time.time
+        scanStartTime = scanTime
+        scanningIPsList.clear()
+        bindingHeader.spnrMacFormat.isEnabled = false
+        bindingHeader.etMacPrefix.visibility = View.VISIBLE
+        (bindingHeader.rBtnUppercase as LottieAnimationView).playAnimation()
+        (bindingHeader.seekMacsLimit as LottieAnimationView).playAnimation()
+        (bindingHeader.incStatusBarNavigationBar as LottieAnimationView).visibility = View.GONE
+        val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val ownAddress = Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress)
+        Thread {
+            // Opens the SNMP session that OS detection queries through.
+            SNMPManager.getInstance()
+            browseBonjour(ownAddress, scanTime)
+        }.start()
+        fetchMyDeviceDetails(this, scanTime)
+    }
+
+    /**
+     * Browses the Bonjour service types on this device's network interface; each resolved
+     * service is stored by a BonjourServiceListener of this scan.
+     */
+    private fun browseBonjour(ownAddress: String, scanTime: Long) {
+        try {
+            synchronized(this) {
+                jmDNS?.close()
+                jmDNS = null
+                if (!activityAlive) return
+                // Named here, so jmDNS asks no resolver for this address's host name.
+                val browser = JmDNS.create(InetAddress.getByName(ownAddress), "apq-scanner")
+                for ((type, deviceType) in BONJOUR_TYPES) {
+                    val listener = BonjourServiceListener()
+                    listener.context = this
+                    listener.scanTime = scanTime
+                    listener.deviceType = deviceType
+                    browser.addServiceListener(type, listener)
+                }
+                jmDNS = browser
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     override fun onDestroy() {
         activityAlive = false
+        Thread { synchronized(this) { jmDNS?.close(); jmDNS = null } }.start()
         super.onDestroy()
     }
 
@@ -81,7 +168,11 @@ class DevicesScanningActivity : BaseActivity() {
      * Shows how long ago [activity]'s network was scanned.
      */
     fun updateTextScannedTime(activity: DevicesScanningActivity) {
-        // issue 14
+        val network = DatabaseDevices.getDataBase(activity).functionalities.getNetwork(activity.networkName)
+        val now = Calendar.getInstance().time.time.toString()
+        (activity.bindingHeader.svBody as TextView).text =
+            DateDifference.findDateDifference(network?.scannedTime, now, true)
+                ?: activity.getString(R.string.zero_seconds)
     }
 
     /**
@@ -104,5 +195,16 @@ class DevicesScanningActivity : BaseActivity() {
          */
         @JvmField
         var ipAddress: String? = null
+
+        /**
+         * The Bonjour service types browsed, with the device type each tells.
+         */
+        private val BONJOUR_TYPES = listOf(
+            "_workstation._tcp.local." to "WorkStation",
+            "_printer._tcp.local." to "Printer",
+            "_ipp._tcp.local." to "Printer",
+            "_smb._tcp.local." to "",
+            "_http._tcp.local." to "",
+        )
     }
 }

@@ -90,9 +90,9 @@ class DevicesScanningUtils {
                     newDevice.tempDetails?.let { currentDevice.tempDetails = it }
                     newDevice.tempDeviceLocation?.let { currentDevice.tempDeviceLocation = it }
 
-                    // Copied unconditionally, so the incoming isFavorite always replaces the
-                    // stored one.
-                    currentDevice.isFavorite = newDevice.isFavorite
+                    // Copied only from the user's dialog (notes set) or toggle (the stored row's
+                    // id), so a rescan's results keep the stored favourite.
+                    if (newDevice.tempName != null || newDevice.deviceID != 0) currentDevice.isFavorite = newDevice.isFavorite
 
                     //update device in DB
                     if (currentDevice.firstSeen.isEmpty()) {

@@ -17,6 +17,8 @@ class DevicesScanningUtilsFavoriteListener (private val sourceDevice: LocalDevic
         val newDevice = LocalDevice()
         newDevice.ip = sourceDevice.ip
         newDevice.isFavorite = isChecked
+        // The stored row's id marks the value as the user's choice (see updateDBDevice).
+        newDevice.deviceID = sourceDevice.deviceID
         utils.updateDBDevice(activity, newDevice)
     }
 

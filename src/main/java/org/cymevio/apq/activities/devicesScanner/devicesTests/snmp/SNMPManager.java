@@ -30,6 +30,13 @@ public final class SNMPManager {
     public static final Companion Companion = new Companion();
 
     /**
+     * The instance; the first call opens the shared SNMP session.
+     */
+    public static SNMPManager getInstance() {
+        return Companion.getInstance();
+    }
+
+    /**
      * Sends one GET for a single OID and returns the first returned value as text. An agent reply
      * of "noSuchObject" or "noSuchInstance" comes back as that text, not as an exception.
      */
@@ -64,7 +71,6 @@ public final class SNMPManager {
             target.setTimeout(1000);
             target.setMaxSizeRequestPDU(65535);
             target.setSecurityLevel(SecurityLevel.NOAUTH_NOPRIV);
-            target.setSecurityModel(3);
             target.setSecurityName(new OctetString());
             target.setVersion(SnmpConstants.version1);
             target.setSecurityLevel(1);
