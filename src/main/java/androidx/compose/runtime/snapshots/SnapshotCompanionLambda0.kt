@@ -1,5 +1,7 @@
 package androidx.compose.runtime.snapshots
 
+import android.view.animation.AlphaAnimation
+import androidx.swiperefreshlayout.widget.RefreshAnimationListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.cymevio.apq.activities.propagation.PropagationMainActivity
 
@@ -8,7 +10,12 @@ import org.cymevio.apq.activities.propagation.PropagationMainActivity
  * listener of the propagation results, whose [target] is the screen.
  */
 class SnapshotCompanionLambda0(@JvmField val target: PropagationMainActivity) : SwipeRefreshLayout.OnRefreshListener {
+    /**
+     * The update runs in RefreshAnimationListener (kind 0), the refresh animation's end, where the
+     * optimised build inlined it; the layout calls this at that very point.
+     */
     override fun onRefresh() {
-        // issue 5: update the list (see RefreshAnimationListener)
+        RefreshAnimationListener(target.binding.llTracerouteMainHeader as SwipeRefreshLayout, 0)
+            .onAnimationEnd(AlphaAnimation(1f, 1f))
     }
 }

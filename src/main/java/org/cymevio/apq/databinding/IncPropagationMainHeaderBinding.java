@@ -3,14 +3,18 @@ package org.cymevio.apq.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.cymevio.apq.R;
 
 /**
- * The form above the propagation results: host, update, the record to match and the counts.
+ * The form above the propagation results: host, update, the record to match and the counts. The
+ * update button is the one view its callers name btnUpdate and propagationStartBTN (disabled while
+ * the servers answer).
  */
 public final class IncPropagationMainHeaderBinding {
     public final LinearLayout rootView;
@@ -22,8 +26,11 @@ public final class IncPropagationMainHeaderBinding {
     public final TextView propagationStartBTN;
     public final TextView resolvedDNSTV;
     public final TextView unresolvedDNSTV;
+    public final ImageView imgSetting;
+    public final ImageView imgAddDNS;
+    public final CheckBox cbCD;
 
-    public IncPropagationMainHeaderBinding(LinearLayout rootView, EditText hostnameInput, TextView btnUpdate, LinearLayout mainMainSetting, EditText enterRecordEDT, TextView propagationStartBTN, TextView resolvedDNSTV, TextView unresolvedDNSTV) {
+    public IncPropagationMainHeaderBinding(LinearLayout rootView, EditText hostnameInput, TextView btnUpdate, LinearLayout mainMainSetting, EditText enterRecordEDT, TextView propagationStartBTN, TextView resolvedDNSTV, TextView unresolvedDNSTV, ImageView imgSetting, ImageView imgAddDNS, CheckBox cbCD) {
         this.rootView = rootView;
         this.hostnameInput = hostnameInput;
         this.btnUpdate = btnUpdate;
@@ -32,6 +39,9 @@ public final class IncPropagationMainHeaderBinding {
         this.propagationStartBTN = propagationStartBTN;
         this.resolvedDNSTV = resolvedDNSTV;
         this.unresolvedDNSTV = unresolvedDNSTV;
+        this.imgSetting = imgSetting;
+        this.imgAddDNS = imgAddDNS;
+        this.cbCD = cbCD;
     }
 
     public LinearLayout getRoot() {
@@ -51,13 +61,17 @@ public final class IncPropagationMainHeaderBinding {
     }
 
     public static IncPropagationMainHeaderBinding bind(View view) {
+        TextView btnUpdate = (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.btnUpdate);
         return new IncPropagationMainHeaderBinding((LinearLayout) view,
                 (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.hostnameInput),
-                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.btnUpdate),
+                btnUpdate,
                 (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.mainMainSetting),
                 (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.enterRecordEDT),
-                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.propagationStartBTN),
+                btnUpdate,
                 (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.resolvedDNSTV),
-                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.unresolvedDNSTV));
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.unresolvedDNSTV),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgSetting),
+                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgAddDNS),
+                (CheckBox) ViewBindingsUtil.requireChildViewById(view, R.id.cbCD));
     }
 }

@@ -1,8 +1,12 @@
 package org.cymevio.apq.activities.propagation
 
+import android.content.Intent
 import android.os.Bundle
+import org.cymevio.apq.MyApplication
+import org.cymevio.apq.R
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.activities.ToolActivity
+import org.cymevio.apq.adapters.PopularDomainsAdapter
 import org.cymevio.apq.databinding.ActivityPingBinding
 import org.cymevio.apq.databinding.IncDnsRecordTypeBinding
 import org.cymevio.apq.enums.AppTool
@@ -11,6 +15,9 @@ import org.cymevio.apq.fragments.MainFragmentEditorActionListener
 import org.cymevio.apq.fragments.MainFragmentRadioCheckListener
 import org.cymevio.apq.fragments.MainFragmentTextWatcher
 import org.cymevio.apq.fragments.MainFragmentTouchListener
+import org.cymevio.apq.interfaces.DNSRecordTypeChangeInterface
+import org.cymevio.apq.utilities.FilterUtil
+import org.cymevio.apq.utilities.ViewsUtil
 
 /**
  * The DNS propagation form: host, record type and IP version, and the tool's history. The servers'
@@ -35,7 +42,8 @@ class PropagationActivity : ToolActivity() {
         binding.editIporDomain.addTextChangedListener(MainFragmentTextWatcher(12, this))
         MainActivity.classPosition = intent.getIntExtra("class", MainActivity.classPosition)
         (binding.ipv6RadioButton as IncDnsRecordTypeBinding).context.text = getDNSRecordTypeFromResources()
-        // On this screen the "any" button stands for 0 and ipv4RadioButton for 1.
+        // On this screen the "any" button stands for 0 (IPv4) and ipv4RadioButton for 1 (IPv6), the
+        // versions the custom DNS servers are checked against (BaseActivityLambda.onResponse).
         if (intent.getIntExtra("isIp4Checked", MainActivity.ipVersionChecked) == 0) {
             binding.any.isChecked = true
         } else {
@@ -43,10 +51,30 @@ class PropagationActivity : ToolActivity() {
         }
         binding.radioGroup.setOnCheckedChangeListener(MainFragmentRadioCheckListener(2, this))
         (binding.ipv6RadioButton as IncDnsRecordTypeBinding).upstream.setOnClickListener {
-            // issue 5: choose the record type (FilterUtil.openDNSRecordTypeFilter)
+            FilterUtil.getInstance().openDNSRecordTypeFilter(this, object : DNSRecordTypeChangeInterface {
+                override fun onRecordTypeChanged(position: Int, value: String?) {
+                    MainActivity.classPosition = position
+                    (binding.ipv6RadioButton as IncDnsRecordTypeBinding).context.text = getDNSRecordTypeFromResources()
+                }
+
+                override fun onDialogDismissed() {}
+            })
+        }
+        binding.rvPopularDomain.adapter = PopularDomainsAdapter(this, binding.editIporDomain, false)
+        binding.rlPopularDomainExpand.setOnClickListener {
+            val expanded = !(binding.rvPopularDomain.adapter as PopularDomainsAdapter).isExpanded
+            binding.rvPopularDomain.adapter = PopularDomainsAdapter(this, binding.editIporDomain, expanded)
+            binding.imgPopularDomainExpand.rotation = if (expanded) 180f else 0f
         }
         binding.pingButton.setOnClickListener {
-            // issue 5: check the host and open PropagationMainActivity
+            ViewsUtil.getInstance().hideSoftKeyboard(this)
+            val host = binding.editIporDomain.text.toString()
+            if (host.isEmpty()) {
+                binding.editIporDomain.error = getString(R.string.please_enter_a_hostname_or_ip)
+            } else {
+                val intent = Intent(this, PropagationMainActivity::class.java).putExtra("link", host)
+                (application as MyApplication).showInterstitialAdIfAvailable(this) { startActivity(intent) }
+            }
         }
         showHistory(binding.myTabs, binding.flPing)
     }

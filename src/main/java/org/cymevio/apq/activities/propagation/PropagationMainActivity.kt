@@ -1,19 +1,41 @@
 package org.cymevio.apq.activities.propagation
 
+import android.app.Dialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
 import androidx.compose.runtime.snapshots.SnapshotCompanionLambda0
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.firebase.messaging.GmsRpc
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.BaseActivity
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.adapters.PropagationMainAdapter
+import org.cymevio.apq.databases.DatabaseDNS
+import org.cymevio.apq.databases.tables.Propagation
 import org.cymevio.apq.databinding.ActivityTraceRouteMainBinding
 import org.cymevio.apq.databinding.IncPropagationMainHeaderBinding
 import org.cymevio.apq.databinding.requireChildViewById
+import org.cymevio.apq.enums.AppTool
+import org.cymevio.apq.extensions.ExtensionsClickListener
+import org.cymevio.apq.extensions.getDNSRecordTypeFromResources
 import org.cymevio.apq.fragments.MainFragmentEditorActionListener
 import org.cymevio.apq.fragments.MainFragmentTextWatcher
 import org.cymevio.apq.fragments.MainFragmentTouchListener
 import org.cymevio.apq.models.PropagationItem
+import org.cymevio.apq.utilities.IpUtil
+import org.cymevio.apq.utilities.ViewsUtil
+import org.cymevio.apq.utilities.VolleyUtil
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -31,9 +53,24 @@ class PropagationMainActivity : BaseActivity() {
     var jsonData: String = ""
 
     /**
-     * The custom servers of this screen.
+     * The custom servers saved for the chosen IP version, read anew (without answers) on each call.
      */
-    var ipsList = ArrayList<PropagationItem>()
+    val ipsList: ArrayList<PropagationItem>
+        get() = readCustomServers(MainActivity.ipVersionChecked == 0)
+
+    /**
+     * Takes a server list the web API sent (JsonUtil's "server_updated_action"): a list that differs
+     * from the one shown is queried.
+     */
+    private val serversReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val json = intent.getStringExtra("key") ?: return
+            if (json != jsonData) {
+                jsonData = json
+                funDoServerWork(JSONObject(json), false)
+            }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,41 +79,186 @@ class PropagationMainActivity : BaseActivity() {
         setContentView(binding.rootView)
         addPaddingForEdgeToEdgeOverlapping(binding.rootView, binding.rlHeader, binding.llTracerouteMainHeader, binding.incStatusBarNavigationBar)
         binding.imgBack.setOnClickListener { finish() }
+        binding.tvToolbarHeading.text = getString(R.string.tool_dns_propagation) + " - " + getDNSRecordTypeFromResources()
         bindingHeader.rootView.setOnTouchListener(MainFragmentTouchListener(15, this))
 
-        bindingHeader.hostnameInput.setText(intent.getStringExtra("link") ?: MainActivity.link)
+        MainActivity.link = intent.getStringExtra("link") ?: MainActivity.link
+        bindingHeader.hostnameInput.setText(MainActivity.link)
         bindingHeader.hostnameInput.setOnEditorActionListener(MainFragmentEditorActionListener(14, this))
         bindingHeader.hostnameInput.addTextChangedListener(MainFragmentTextWatcher(13, this))
         binding.rvTracerouteResults.adapter = PropagationMainAdapter(this)
         (binding.llTracerouteMainHeader as SwipeRefreshLayout).setOnRefreshListener(SnapshotCompanionLambda0(this))
-        bindingHeader.btnUpdate.setOnClickListener {
-            // issue 5: query every server again for the host in the form
+        bindingHeader.btnUpdate.setOnClickListener { update() }
+        bindingHeader.imgSetting.setOnClickListener {
+            bindingHeader.mainMainSetting.visibility =
+                if (bindingHeader.mainMainSetting.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
-        bindingHeader.propagationStartBTN.setOnClickListener {
-            // issue 5: count the servers whose answer holds the record in enterRecordEDT
+        bindingHeader.cbCD.isChecked = isCDChecked
+        bindingHeader.cbCD.setOnCheckedChangeListener { _, checked -> isCDChecked = checked }
+        bindingHeader.imgAddDNS.setOnClickListener { openAddDNSDialog() }
+
+        listCustomIPs = ipsList
+        LocalBroadcastManager.getInstance(this).registerReceiver(serversReceiver, IntentFilter("server_updated_action"))
+        jsonData = getSharedPreferences("jsonData", 0).getString("serversList", null) ?: ""
+        if (jsonData.isNotEmpty()) {
+            funDoServerWork(JSONObject(jsonData), true)
+        } else {
+            VolleyUtil.getInstance(this).getPropagationServersList(this)
         }
-        // issue 5: load the server list (jsonData) and the saved custom servers, then query them
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(serversReceiver)
+        super.onDestroy()
     }
 
     /**
-     * Queries the servers of [json] (the web API's server list) and the custom ones.
+     * The update button: queries every server again for the host in the form (as pull-to-refresh
+     * does; the button is disabled while the servers answer).
+     */
+    private fun update() {
+        ViewsUtil.getInstance().hideSoftKeyboard(this)
+        val host = bindingHeader.hostnameInput.text.toString()
+        if (host.isEmpty()) {
+            bindingHeader.hostnameInput.error = getString(R.string.please_enter_a_hostname_or_ip)
+        } else if (!IpUtil.isOnline(this)) {
+            Toast.makeText(applicationContext, getString(R.string.no_internet), Toast.LENGTH_SHORT).show()
+        } else {
+            MainActivity.link = host
+            listCustomIPs = ipsList
+            if (jsonData.isNotEmpty()) {
+                funDoServerWork(JSONObject(jsonData), false)
+            } else {
+                VolleyUtil.getInstance(this).getPropagationServersList(this)
+            }
+        }
+    }
+
+    /**
+     * Queries the servers of [json] (the web API's server list) and the custom ones for
+     * MainActivity.link; with [refresh] the web API is also asked for a newer list. The search goes
+     * into the tool's history.
      */
     fun funDoServerWork(json: JSONObject, refresh: Boolean) {
-        // issue 5
+        if (refresh) {
+            VolleyUtil.getInstance(this).getPropagationServersList(this)
+        }
+        refreshTime = System.currentTimeMillis()
+        (binding.llTracerouteMainHeader as SwipeRefreshLayout).isRefreshing = false
+        bindingHeader.resolvedDNSTV.text = ""
+        bindingHeader.unresolvedDNSTV.text = ""
+        val servers = json.getJSONArray("servers")
+        val list = ArrayList<Any>()
+        for (i in 0 until servers.length()) {
+            val server = servers.getJSONObject(i)
+            list.add(
+                PropagationItem(
+                    server.getString("id"), server.getString("ip"), server.getString("provider"),
+                    server.getString("location"), server.getString("country"),
+                    server.optDouble("latitude"), server.optDouble("longitude")
+                )
+            )
+        }
+        (binding.rvTracerouteResults.adapter as PropagationMainAdapter).resetItems(list)
+        saveSearch()
     }
 
     /**
-     * Saves listCustomIPs, the custom servers.
+     * Stores the search in the Propagation history (commandType 0), unless the newest row is the
+     * same search.
+     */
+    private fun saveSearch() {
+        try {
+            val functionalities = DatabaseDNS.getDataBase(this).functionalities
+            val type = getDNSRecordTypeFromResources()
+            val recent = functionalities.getPropagationTopRecord()
+            if (recent == null || recent.query != MainActivity.link || recent.recordType != type ||
+                recent.networkType != MainActivity.ipVersionChecked
+            ) {
+                functionalities.insertDNSToolRecord(
+                    Propagation(
+                        0, MainActivity.link, System.currentTimeMillis(), type,
+                        MainActivity.ipVersionChecked, AppTool.DNS_PROPAGATION.databaseIndex
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The form of a custom DNS server: name, IP and provider; its add button checks the server
+     * (ExtensionsClickListener kind 1).
+     */
+    private fun openAddDNSDialog() {
+        val dialog = Dialog(this)
+        val root = layoutInflater.inflate(R.layout.dialog_add_dns_server, null, false)
+        val form = GmsRpc(
+            root.findViewById<LinearLayout>(R.id.llAddDnsButtons),
+            root.findViewById<EditText>(R.id.etDnsIp),
+            root.findViewById<EditText>(R.id.etDnsName),
+            root.findViewById<EditText>(R.id.etDnsProvider),
+            root.findViewById<TextView>(R.id.tvDnsError),
+            root.findViewById(R.id.pbAddDns),
+            1
+        )
+        root.findViewById<View>(R.id.tvDnsAdd).setOnClickListener(ExtensionsClickListener(form, this, dialog, 1))
+        root.findViewById<View>(R.id.tvDnsCancel).setOnClickListener { dialog.dismiss() }
+        dialog.setContentView(root)
+        dialog.window?.setLayout(-1, -2)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.show()
+    }
+
+    /**
+     * Saves listCustomIPs, the custom servers, for the chosen IP version.
      */
     fun saveJsonData() {
-        // issue 5
+        writeCustomServers(MainActivity.ipVersionChecked == 0, listCustomIPs)
     }
 
     /**
-     * Handles a custom server whose IP version ([isIpv4]) differs from the chosen one.
+     * Saves a custom server whose IP version ([isIpv4]) differs from the chosen one with the servers
+     * of its own version (at most 5), for the searches of that version.
      */
     fun saveDataOfIPV4(item: PropagationItem, isIpv4: Boolean) {
-        // issue 5
+        val saved = readCustomServers(isIpv4)
+        if (saved.size >= 5) {
+            Toast.makeText(this, getString(R.string.you_can_add_max_5_dns_servers), Toast.LENGTH_SHORT).show()
+            return
+        }
+        saved.add(item)
+        writeCustomServers(isIpv4, saved)
+        Toast.makeText(
+            this, getString(if (isIpv4) R.string.dns_saved_for_ipv4 else R.string.dns_saved_for_ipv6), Toast.LENGTH_SHORT
+        ).show()
+    }
+
+    private fun readCustomServers(isIpv4: Boolean): ArrayList<PropagationItem> {
+        val saved = JSONArray(getSharedPreferences("customDNS", 0).getString(if (isIpv4) "ipv4" else "ipv6", null) ?: "[]")
+        val list = ArrayList<PropagationItem>()
+        for (i in 0 until saved.length()) {
+            val server = saved.getJSONObject(i)
+            list.add(
+                PropagationItem(
+                    server.getString("id"), server.getString("ip"), server.getString("provider"),
+                    server.getString("location"), server.getString("country"), 0.0, 0.0
+                )
+            )
+        }
+        return list
+    }
+
+    private fun writeCustomServers(isIpv4: Boolean, list: List<PropagationItem>) {
+        val saved = JSONArray()
+        for (item in list) {
+            saved.put(
+                JSONObject().put("id", item.id).put("ip", item.ip).put("provider", item.provider)
+                    .put("location", item.location).put("country", item.country)
+            )
+        }
+        getSharedPreferences("customDNS", 0).edit().putString(if (isIpv4) "ipv4" else "ipv6", saved.toString()).apply()
     }
 
     companion object {
