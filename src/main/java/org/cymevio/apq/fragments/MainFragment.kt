@@ -59,6 +59,8 @@ class MainFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The traffic counters are read for this fragment only: its timer stops with it.
+        timer.cancel()
         // Unregistering can throw if the receiver was never registered. The error is only printed,
         // so destroying the fragment never fails because of it.
         try{ requireActivity().unregisterReceiver(receiver);   }catch (error:Exception){ error.printStackTrace() }
