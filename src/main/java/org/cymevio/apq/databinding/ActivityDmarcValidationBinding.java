@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.cymevio.apq.R;
 import org.cymevio.apq.views.MyTabs;
 
@@ -27,10 +29,14 @@ public final class ActivityDmarcValidationBinding {
     public final EditText zza;
     /** the validate button */
     public final TextView dnsEmail;
+    /** "no record", errors and the check in progress */
+    public final TextView tvDMARCMessage;
+    /** the record found, with its tags (NetworkPortsFilterAdapter's DMARC kind) */
+    public final RecyclerView rvDMARCResults;
     public final MyTabs myTabs;
     public final FrameLayout flHistory;
 
-    public ActivityDmarcValidationBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, LinearLayout llBody, EditText zza, TextView dnsEmail, MyTabs myTabs, FrameLayout flHistory) {
+    public ActivityDmarcValidationBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, LinearLayout llBody, EditText zza, TextView dnsEmail, TextView tvDMARCMessage, RecyclerView rvDMARCResults, MyTabs myTabs, FrameLayout flHistory) {
         this.rootView = rootView;
         this.incStatusBarNavigationBar = incStatusBarNavigationBar;
         this.rlHeader = rlHeader;
@@ -38,6 +44,8 @@ public final class ActivityDmarcValidationBinding {
         this.llBody = llBody;
         this.zza = zza;
         this.dnsEmail = dnsEmail;
+        this.tvDMARCMessage = tvDMARCMessage;
+        this.rvDMARCResults = rvDMARCResults;
         this.myTabs = myTabs;
         this.flHistory = flHistory;
     }
@@ -66,6 +74,8 @@ public final class ActivityDmarcValidationBinding {
                 (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.llBody),
                 (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.etDomain),
                 (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.btnValidate),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDMARCMessage),
+                (RecyclerView) ViewBindingsUtil.requireChildViewById(view, R.id.rvDMARCResults),
                 (MyTabs) ViewBindingsUtil.requireChildViewById(view, R.id.myTabs),
                 (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.flHistory));
     }
