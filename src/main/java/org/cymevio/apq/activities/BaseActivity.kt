@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import java.util.Locale
@@ -25,6 +26,10 @@ abstract class BaseActivity : AppCompatActivity() {
      * resources to load in that language. It reads "appSettingsLanguage" from "AppSettingsPref".
      */
     override fun attachBaseContext(newBase: Context?) {
+        // The theme saved by SettingsThemeClickListener ("isDark" in "CymeVioThemesPref") applies
+        // to this activity too, before its resources load.
+        val themes = newBase?.getSharedPreferences("CymeVioThemesPref", MODE_PRIVATE)
+        delegate.localNightMode = if (themes?.getBoolean("isDark", false) == true) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
         val preferences = newBase?.getSharedPreferences("AppSettingsPref", MODE_PRIVATE)
         val appLanguage = preferences?.getString("appSettingsLanguage", "")
 

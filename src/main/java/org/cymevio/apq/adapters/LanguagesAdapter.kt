@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.cymevio.apq.databinding.findChildViewById
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.LanguagesActivity
+import org.cymevio.apq.composables.restartApp
 import org.cymevio.apq.models.MyLanguage
 import java.util.Locale
 
@@ -69,6 +70,13 @@ class LanguagesAdapter(val context: LanguagesActivity): RecyclerView.Adapter<Rec
         init {
             (binding.intent as CardView).setOnClickListener {
                 (binding.destinations as TextView).text = adapter.languagesList[adapterPosition].languageTranslatedName
+                // The choice is stored where BaseActivity reads it, checked in the list, and the
+                // app starts again so every screen takes the new locale.
+                adapter.currentLanguageSelected = adapter.languagesList[adapterPosition].languageCode
+                adapter.context.getSharedPreferences("AppSettingsPref", 0).edit()
+                    .putString("appSettingsLanguage", adapter.currentLanguageSelected).apply()
+                adapter.notifyDataSetChanged()
+                adapter.context.restartApp()
             }
         }
     }

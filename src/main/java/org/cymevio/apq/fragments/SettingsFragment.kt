@@ -23,6 +23,9 @@ import org.cymevio.apq.databinding.DialogSettingHistoryBinding
 import org.cymevio.apq.databinding.DialogSettingThemeBinding
 import org.cymevio.apq.databinding.FragmentAppSettingsBinding
 import org.cymevio.apq.utilities.SettingsUtil
+import org.cymevio.apq.utilities.SettingsThemeClickListener
+import com.google.android.gms.internal.ads.zzst
+import kotlin.jvm.internal.Ref
 import org.cymevio.apq.utilities.SpinnerSelectionListener
 
 class SettingsFragment : Fragment() {
@@ -130,17 +133,21 @@ class SettingsFragment : Fragment() {
                 dialogSettingThemeBinding.tvDialogSettingThemeLight.setTextColor(context.getColor(R.color.black_light))
             }
 
+            // SettingsThemeClickListener saves the choice in CymeVioThemesPref and restarts MainActivity.
+            val darkRef = Ref.BooleanRef()
+            darkRef.element = darkOn
+            val themeViews = zzst(dialogSettingThemeBinding)
             // Tapping the option that is already active does nothing. Otherwise the dialog closes
-            // and MainActivity is started again; nothing is written to the theme preferences here.
+            // and MainActivity is started again with the theme saved.
             dialogSettingThemeBinding.llDialogSettingThemeLight.setOnClickListener { view ->
                 if (!darkOn) return@setOnClickListener
                 alert.dismiss()
-                context.startActivity(Intent(context, MainActivity::class.java))
+                SettingsThemeClickListener(darkRef, context, themeViews, alert, 0).onClick(view)
             }
             dialogSettingThemeBinding.llDialogSettingThemeDark.setOnClickListener { view ->
                 if (darkOn) return@setOnClickListener
                 alert.dismiss()
-                context.startActivity(Intent(context, MainActivity::class.java))
+                SettingsThemeClickListener(darkRef, context, themeViews, alert, 1).onClick(view)
             }
 
             alert.show()
