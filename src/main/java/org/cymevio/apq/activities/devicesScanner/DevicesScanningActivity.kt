@@ -125,11 +125,11 @@ class DevicesScanningActivity : BaseActivity() {
         val wifiManager = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val ownAddress = Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress)
         Thread {
-            // Opens the SNMP session that OS detection queries through.
+            // Opens the SNMP session that OS detection queries through before the sweep starts.
             SNMPManager.getInstance()
+            fetchMyDeviceDetails(this, scanTime)
             browseBonjour(ownAddress, scanTime)
         }.start()
-        fetchMyDeviceDetails(this, scanTime)
     }
 
     /**
