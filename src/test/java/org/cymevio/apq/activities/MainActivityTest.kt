@@ -1,5 +1,8 @@
 package org.cymevio.apq.activities
 
+import android.view.View
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import org.robolectric.RuntimeEnvironment
 import org.cymevio.apq.MyApplication
 import org.cymevio.apq.R
@@ -7,6 +10,7 @@ import org.cymevio.apq.fragments.HistoryFragment
 import org.cymevio.apq.fragments.MainFragment
 import org.cymevio.apq.fragments.SettingsFragment
 import org.cymevio.apq.fragments.ToolsFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +21,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+
+    @After
+    fun forgetPurchases() {
+        BillingClient.clearTestPurchases()
+        MainActivity.haveAdFreeSubscription = false
+    }
 
     @Test
     fun appStartsOnHomeAndEachBarItemShowsItsTab() {
@@ -38,5 +48,20 @@ class MainActivityTest {
                 assertTrue(expected.isInstance(shown()))
                 assertEquals(index, bar.itemActiveIndex)
             }
+    }
+
+    @Test
+    fun aRecordedPurchaseHidesHomesAdSlotAndAdsFreeIcon() {
+        BillingClient.recordTestPurchase(BillingClient.ProductType.SUBS,
+            Purchase("""{"orderId":"GPA.0000-0000","purchaseTime":1700000000000,"purchaseState":1,"purchaseToken":"token"}""", ""))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(activity.mainLooper).idle()
+        assertTrue(MainActivity.haveAdFreeSubscription)
+        activity.binding.msgMaxSize.getChildAt(1).performClick()
+        activity.binding.msgMaxSize.getChildAt(0).performClick()
+        shadowOf(activity.mainLooper).idle()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.flMain) as MainFragment
+        assertEquals(View.GONE, home.binding.imgAdsFree.visibility)
+        assertEquals(View.GONE, home.binding.cardAd.visibility)
     }
 }
