@@ -78,16 +78,19 @@ class PingActivityTest {
         assertNull(DatabaseDNS.getDataBase(activity).functionalities.pingTopRecord)
     }
 
+    /** The test JVM's hosts file (pom.xml) gives localhost an IPv4 address only. */
     @Test
-    fun theIpv6ChoiceWithAnIpv4AddressShowsTheMismatch() {
+    fun theIpv6ChoiceWithAnIpv4AddressOrIpv4OnlyNameShowsTheMismatch() {
         val activity = open()
         (activity.binding.ipv6RadioButton as RadioButton).isChecked = true
         assertEquals(1, MainActivity.ipVersionChecked)
-        activity.binding.editIporDomain.setText("127.0.0.1")
-        activity.binding.pingButton.performClick()
-        val dialog = await { ShadowDialog.getLatestDialog() as AlertDialog? }
-        assertEquals(activity.getString(R.string.you_choose_ping_ip6_but_given_ip4),
-            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        for ((host, message) in listOf("127.0.0.1" to R.string.you_choose_ping_ip6_but_given_ip4, "localhost" to R.string.your_hostname_not_have_ip6)) {
+            activity.binding.editIporDomain.setText(host)
+            activity.binding.pingButton.performClick()
+            val dialog = await { (ShadowDialog.getLatestDialog() as AlertDialog?)?.takeIf { it.isShowing } }
+            assertEquals(activity.getString(message), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            dialog.dismiss()
+        }
         assertNull(DatabaseDNS.getDataBase(activity).functionalities.pingTopRecord)
     }
 
