@@ -6,15 +6,12 @@ import org.cymevio.apq.MyApplication
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.activities.ToolActivity
-import org.cymevio.apq.adapters.PopularDomainsAdapter
+import org.cymevio.apq.activities.ping.showHostForm
 import org.cymevio.apq.databinding.ActivityPingBinding
 import org.cymevio.apq.databinding.IncDnsRecordTypeBinding
 import org.cymevio.apq.enums.AppTool
 import org.cymevio.apq.extensions.getDNSRecordTypeFromResources
-import org.cymevio.apq.fragments.MainFragmentEditorActionListener
 import org.cymevio.apq.fragments.MainFragmentRadioCheckListener
-import org.cymevio.apq.fragments.MainFragmentTextWatcher
-import org.cymevio.apq.fragments.MainFragmentTouchListener
 import org.cymevio.apq.interfaces.DNSRecordTypeChangeInterface
 import org.cymevio.apq.utilities.FilterUtil
 import org.cymevio.apq.utilities.ViewsUtil
@@ -32,14 +29,7 @@ class PropagationActivity : ToolActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPingBinding.inflatePropagation(layoutInflater)
-        setContentView(binding.rootView)
-        addPaddingForEdgeToEdgeOverlapping(binding.rootView, binding.rlPingHeader, binding.rlPing, binding.incStatusBarNavigationBar)
-        binding.imgPingBack.setOnClickListener { finish() }
-        binding.rlPing.setOnTouchListener(MainFragmentTouchListener(14, this))
-
-        binding.editIporDomain.setText(initialLink())
-        binding.editIporDomain.setOnEditorActionListener(MainFragmentEditorActionListener(13, this))
-        binding.editIporDomain.addTextChangedListener(MainFragmentTextWatcher(12, this))
+        showHostForm(binding, 14, 13, 12)
         MainActivity.classPosition = intent.getIntExtra("class", MainActivity.classPosition)
         (binding.ipv6RadioButton as IncDnsRecordTypeBinding).context.text = getDNSRecordTypeFromResources()
         // On this screen the "any" button stands for 0 (IPv4) and ipv4RadioButton for 1 (IPv6), the
@@ -59,12 +49,6 @@ class PropagationActivity : ToolActivity() {
 
                 override fun onDialogDismissed() {}
             })
-        }
-        binding.rvPopularDomain.adapter = PopularDomainsAdapter(this, binding.editIporDomain, false)
-        binding.rlPopularDomainExpand.setOnClickListener {
-            val expanded = !(binding.rvPopularDomain.adapter as PopularDomainsAdapter).isExpanded
-            binding.rvPopularDomain.adapter = PopularDomainsAdapter(this, binding.editIporDomain, expanded)
-            binding.imgPopularDomainExpand.rotation = if (expanded) 180f else 0f
         }
         binding.pingButton.setOnClickListener {
             ViewsUtil.getInstance().hideSoftKeyboard(this)
