@@ -102,11 +102,11 @@ class MainFragmentClickListener(
                 dialog.setContentView(bindingBSD.root)
                 dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
                 dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-                dialog.setOnShowListener(NetworkUtilExternalSyntheticLambda1(dialog, bindingBSD.root))
+                dialog.setOnShowListener(NetworkUtilExternalSyntheticLambda1(dialog, bindingBSD.root, 0))
                 // The observer is bound to the fragment's view lifecycle, not the dialog. It keeps
                 // receiving updates after the dialog is dismissed, until that view is destroyed.
                 DatabaseDevices.getDataBase(target.requireContext()).getFunctionalities().getAllLocalNetworks()
-                    .observe(target.viewLifecycleOwner, NetworkUtilObserverAdapter(NetworkUtilExternalSyntheticLambda2(target, bindingBSD, networkUtil)))
+                    .observe(target.viewLifecycleOwner, NetworkUtilObserverAdapter(NetworkUtilExternalSyntheticLambda2(target, bindingBSD, networkUtil), 0))
                 val itemTouchHelper = ItemTouchHelper(ItemSwiperNetwork(target, bindingBSD))
                 itemTouchHelper.attachToRecyclerView(bindingBSD.rvNetworks)
                 // The dialog is shown last, so its content, show listener, observer and swipe

@@ -5,6 +5,4 @@ public final class AnimationUtil {
      * Volatile makes a published instance visible to all threads.
      */
     public static volatile AnimationUtil INSTANCE;
-
-    public static final IpUtil.Companion Companion = IpUtil.Companion;
 }

@@ -11,8 +11,6 @@ import org.cymevio.apq.activities.BaseActivity;
 public final class LottieUtil {
     public static volatile LottieUtil INSTANCE;
 
-    public static final IpUtil.Companion Companion = IpUtil.Companion;
-
     /**
      * The color is read once. The callback then returns a new filter using that color for every
      * frame.

@@ -21,10 +21,6 @@ public final /* synthetic */ class NetworkUtilExternalSyntheticLambda1 implement
         this.cardView = cardView;
     }
 
-    public NetworkUtilExternalSyntheticLambda1(BottomSheetDialog bottomSheetDialog, CardView cardView) {
-        this(bottomSheetDialog, cardView, 0);
-    }
-
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         CardView cardView = this.cardView;

@@ -19,10 +19,6 @@ public final class NetworkUtilObserverAdapter implements Observer, FunctionAdapt
         this.function = function;
     }
 
-    public NetworkUtilObserverAdapter(Function1 function) {
-        this(function, 0);
-    }
-
     /**
      * Equal to any Observer that is also a FunctionAdapter with an equal delegate, whatever its
      * classId.

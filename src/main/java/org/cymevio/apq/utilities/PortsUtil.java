@@ -9,8 +9,6 @@ import org.cymevio.apq.models.NetworkPort;
 public final class PortsUtil {
     public static volatile PortsUtil INSTANCE;
 
-    public static final IpUtil.Companion Companion = IpUtil.Companion;
-
     public static PortsUtil getInstance() {
         return IpUtil.Companion.getPortsUtilInstance();
     }

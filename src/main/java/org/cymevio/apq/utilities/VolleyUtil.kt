@@ -5,7 +5,6 @@ import android.util.Log
 
 import com.android.volley.RequestQueue
 import com.android.volley.Response
-import com.android.volley.toolbox.Volley
 
 import org.json.JSONObject
 
@@ -22,17 +21,11 @@ class VolleyUtil {
         var requestQueue: RequestQueue? = null
 
         /**
-         * The one VolleyUtil. Its request queue is made with the first call, on the application
-         * context, so it does not hold an activity.
+         * The one VolleyUtil (IpUtil makes it). Its request queue is made with the first call, on
+         * the application context, so it does not hold an activity.
          */
         @JvmStatic
-        fun getInstance(context: Context): VolleyUtil {
-            return INSTANCE ?: synchronized(this) {
-                INSTANCE ?: VolleyUtil().also { INSTANCE = it }.also {
-                    requestQueue = Volley.newRequestQueue(context.applicationContext)
-                }
-            }
-        }
+        fun getInstance(context: Context): VolleyUtil = IpUtil.getVolleyUtilInstance(context)
 
         /**
          * The setting that points the app at the stand-in web API on this machine: when the system

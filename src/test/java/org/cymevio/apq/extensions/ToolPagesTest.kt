@@ -69,6 +69,7 @@ class ToolPagesTest {
         val screen = reopen(AppTool.DNS_PROPAGATION, "example.test", "MX", 1) as PropagationActivity
         assertEquals("example.test", screen.binding.editIporDomain.text.toString())
         assertEquals(3, MainActivity.classPosition)
+        assertEquals(1, MainActivity.ipVersionChecked)
         assertEquals("MX", (screen.binding.ipv6RadioButton as IncDnsRecordTypeBinding).context.text.toString())
         // On the propagation screen IP version 1 is its IPv4 button.
         assertTrue(screen.binding.ipv4RadioButton.isChecked)

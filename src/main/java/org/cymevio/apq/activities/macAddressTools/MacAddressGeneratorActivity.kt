@@ -12,6 +12,7 @@ import org.cymevio.apq.activities.devicesScanner.devicesTests.macNeighbour.MacAd
 import org.cymevio.apq.databases.tables.MergedData
 import org.cymevio.apq.databinding.ActivityMacAddressGeneratorBinding
 import org.cymevio.apq.databinding.IncStatusBarNavigationBarBinding
+import org.cymevio.apq.enums.AppTool
 import org.cymevio.apq.fragments.MainFragmentEditorActionListener
 import org.cymevio.apq.fragments.MainFragmentTouchListener
 import org.cymevio.apq.utilities.RoomUtil
@@ -71,7 +72,7 @@ class MacAddressGeneratorActivity : BaseActivity() {
                 .put("l", count)
                 .put("m", JSONArray(macs))
                 .toString()
-            RoomUtil.insertMacAddressData(this, MergedData(0, prefix, System.currentTimeMillis(), json, 0, 5))
+            RoomUtil.insertMacAddressData(this, MergedData(0, prefix, System.currentTimeMillis(), json, 0, AppTool.MAC_ADDRESS_GENERATOR.databaseIndex))
             startActivity(Intent(this, MacAddressGeneratorResultsActivity::class.java).putExtra(EXTRA_MACS, json))
         }
     }

@@ -34,7 +34,8 @@ class PropagationActivity : ToolActivity() {
         (binding.ipv6RadioButton as IncDnsRecordTypeBinding).context.text = getDNSRecordTypeFromResources()
         // On this screen the "any" button stands for 0 (IPv4) and ipv4RadioButton for 1 (IPv6), the
         // versions the custom DNS servers are checked against (BaseActivityLambda.onResponse).
-        if (intent.getIntExtra("isIp4Checked", MainActivity.ipVersionChecked) == 0) {
+        MainActivity.ipVersionChecked = intent.getIntExtra("isIp4Checked", MainActivity.ipVersionChecked)
+        if (MainActivity.ipVersionChecked == 0) {
             binding.any.isChecked = true
         } else {
             binding.ipv4RadioButton.isChecked = true

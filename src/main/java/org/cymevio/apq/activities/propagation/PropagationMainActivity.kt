@@ -19,9 +19,8 @@ import com.google.firebase.messaging.GmsRpc
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.BaseActivity
 import org.cymevio.apq.activities.MainActivity
+import org.cymevio.apq.activities.lookupTools.DNSLookupUtils
 import org.cymevio.apq.adapters.PropagationMainAdapter
-import org.cymevio.apq.databases.DatabaseDNS
-import org.cymevio.apq.databases.tables.Propagation
 import org.cymevio.apq.databinding.ActivityTraceRouteMainBinding
 import org.cymevio.apq.databinding.IncPropagationMainHeaderBinding
 import org.cymevio.apq.databinding.requireChildViewById
@@ -160,31 +159,8 @@ class PropagationMainActivity : BaseActivity() {
             )
         }
         (binding.rvTracerouteResults.adapter as PropagationMainAdapter).resetItems(list)
-        saveSearch()
-    }
-
-    /**
-     * Stores the search in the Propagation history (commandType 0), unless the newest row is the
-     * same search.
-     */
-    private fun saveSearch() {
-        try {
-            val functionalities = DatabaseDNS.getDataBase(this).functionalities
-            val type = getDNSRecordTypeFromResources()
-            val recent = functionalities.getPropagationTopRecord()
-            if (recent == null || recent.query != MainActivity.link || recent.recordType != type ||
-                recent.networkType != MainActivity.ipVersionChecked
-            ) {
-                functionalities.insertDNSToolRecord(
-                    Propagation(
-                        0, MainActivity.link, System.currentTimeMillis(), type,
-                        MainActivity.ipVersionChecked, AppTool.DNS_PROPAGATION.databaseIndex
-                    )
-                )
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+        // Stored in the Propagation history (commandType 0) with its record type and IP version.
+        DNSLookupUtils().saveInHistory(this, AppTool.DNS_PROPAGATION, MainActivity.link, getDNSRecordTypeFromResources(), MainActivity.ipVersionChecked)
     }
 
     /**

@@ -25,9 +25,10 @@ class TraceRouteMainActivity : BaseActivity() {
         setContentView(binding.rootView)
         addPaddingForEdgeToEdgeOverlapping(binding.rootView, binding.rlHeader, binding.llTracerouteMainHeader, binding.incStatusBarNavigationBar)
         binding.imgBack.setOnClickListener { finish() }
-        binding.tvToolbarHeading.text = intent.getStringExtra("link") ?: ""
+        val link = intent.getStringExtra("link") ?: ""
+        binding.tvToolbarHeading.text = link
         binding.rvTracerouteResults.adapter = IPDataAdapter(list, this)
-        TraceRoutingThread(this, intent.getIntExtra("networkType", 2), intent.getStringExtra("link") ?: "").start()
+        TraceRoutingThread(this, intent.getIntExtra("networkType", 2), link).start()
     }
 
     /**

@@ -65,7 +65,7 @@ class DevicesScanningEndWaiter(
                                 )
                         }
                     }
-                    GlobalScope.launch(Dispatchers.Main) { (callback.zza_2 as DevicesScanningActivity).allTestsCompletedUI() }
+                    (callback.zza_2 as DevicesScanningActivity).allTestsCompletedUI()
                 }
             }
         }

@@ -58,141 +58,51 @@ class SNMPDevice : Serializable {
 
     // SNMPManager fills a device through these setters; the fields themselves stay plain for
     // Kotlin readers.
-    fun setContact(value: String?) {
-        contact = value
-    }
-    fun setDescription(value: String?) {
-        description = value
-    }
-    fun setEntityConsumption(value: String?) {
-        entityConsumption = value
-    }
-    fun setEntityModelName(value: String?) {
-        entityModelName = value
-    }
-    fun setEntityName(value: String?) {
-        entityName = value
-    }
-    fun setEntityType(value: String?) {
-        entityType = value
-    }
-    fun setEtherStats(value: String?) {
-        etherStats = value
-    }
-    fun setHardRevision(value: String?) {
-        hardRevision = value
-    }
-    fun setIcmpInMessages(value: String?) {
-        icmpInMessages = value
-    }
-    fun setIdentifyingUps(value: String?) {
-        identifyingUps = value
-    }
-    fun setLldpLocSysCapEnabled(value: String?) {
-        lldpLocSysCapEnabled = value
-    }
-    fun setLldpLocSysCapSupported(value: String?) {
-        lldpLocSysCapSupported = value
-    }
-    fun setLldpLocSysDescr(value: String?) {
-        lldpLocSysDescr = value
-    }
-    fun setLldpLocSysName(value: String?) {
-        lldpLocSysName = value
-    }
-    fun setLocation(value: String?) {
-        location = value
-    }
-    fun setMac(value: String?) {
-        mac = value
-    }
-    fun setManufacturerName(value: String?) {
-        manufacturerName = value
-    }
-    fun setName(value: String?) {
-        name = value
-    }
-    fun setNetworkInterface(value: String?) {
-        networkInterface = value
-    }
-    fun setNoOfPorts(value: String?) {
-        noOfPorts = value
-    }
-    fun setOPerStatus(value: String?) {
-        oPerStatus = value
-    }
-    fun setOsDetails(value: String?) {
-        osDetails = value
-    }
-    fun setOsVersion(value: String?) {
-        osVersion = value
-    }
-    fun setProbeDateTime(value: String?) {
-        probeDateTime = value
-    }
-    fun setProbeDownloadFile(value: String?) {
-        probeDownloadFile = value
-    }
-    fun setProbeResetControl(value: String?) {
-        probeResetControl = value
-    }
-    fun setRootSpanningTree(value: String?) {
-        rootSpanningTree = value
-    }
-    fun setService(value: String?) {
-        service = value
-    }
-    fun setSnmpBadVersion(value: String?) {
-        snmpBadVersion = value
-    }
-    fun setSnmpIP(value: String?) {
-        snmpIP = value
-    }
-    fun setSnmpInPkts(value: String?) {
-        snmpInPkts = value
-    }
-    fun setSnmpOutPkts(value: String?) {
-        snmpOutPkts = value
-    }
-    fun setSoftRevision(value: String?) {
-        softRevision = value
-    }
-    fun setSysUpTime(value: String?) {
-        sysUpTime = value
-    }
-    fun setTopologyChange(value: String?) {
-        topologyChange = value
-    }
-    fun setTxtDescription(value: String?) {
-        txtDescription = value
-    }
-    fun setUpTime(value: String?) {
-        upTime = value
-    }
-    fun setUpsManufacturer(value: String?) {
-        upsManufacturer = value
-    }
-    fun setUpsModelDesignation(value: String?) {
-        upsModelDesignation = value
-    }
-    fun setUpsSoftwareVersion(value: String?) {
-        upsSoftwareVersion = value
-    }
-    fun setVendorSpecificFirmwareRevision(value: String?) {
-        vendorSpecificFirmwareRevision = value
-    }
-    fun setVendorSerialNo1(value: String?) {
-        vendorSerialNo1 = value
-    }
-    fun setVendorSerialNo2(value: String?) {
-        vendorSerialNo2 = value
-    }
-    fun setVendorSpecificHardwareRevision(value: String?) {
-        vendorSpecificHardwareRevision = value
-    }
-    fun setVersion(value: String?) {
-        version = value
-    }
+    fun setContact(value: String?) { contact = value }
+    fun setDescription(value: String?) { description = value }
+    fun setEntityConsumption(value: String?) { entityConsumption = value }
+    fun setEntityModelName(value: String?) { entityModelName = value }
+    fun setEntityName(value: String?) { entityName = value }
+    fun setEntityType(value: String?) { entityType = value }
+    fun setEtherStats(value: String?) { etherStats = value }
+    fun setHardRevision(value: String?) { hardRevision = value }
+    fun setIcmpInMessages(value: String?) { icmpInMessages = value }
+    fun setIdentifyingUps(value: String?) { identifyingUps = value }
+    fun setLldpLocSysCapEnabled(value: String?) { lldpLocSysCapEnabled = value }
+    fun setLldpLocSysCapSupported(value: String?) { lldpLocSysCapSupported = value }
+    fun setLldpLocSysDescr(value: String?) { lldpLocSysDescr = value }
+    fun setLldpLocSysName(value: String?) { lldpLocSysName = value }
+    fun setLocation(value: String?) { location = value }
+    fun setMac(value: String?) { mac = value }
+    fun setManufacturerName(value: String?) { manufacturerName = value }
+    fun setName(value: String?) { name = value }
+    fun setNetworkInterface(value: String?) { networkInterface = value }
+    fun setNoOfPorts(value: String?) { noOfPorts = value }
+    fun setOPerStatus(value: String?) { oPerStatus = value }
+    fun setOsDetails(value: String?) { osDetails = value }
+    fun setOsVersion(value: String?) { osVersion = value }
+    fun setProbeDateTime(value: String?) { probeDateTime = value }
+    fun setProbeDownloadFile(value: String?) { probeDownloadFile = value }
+    fun setProbeResetControl(value: String?) { probeResetControl = value }
+    fun setRootSpanningTree(value: String?) { rootSpanningTree = value }
+    fun setService(value: String?) { service = value }
+    fun setSnmpBadVersion(value: String?) { snmpBadVersion = value }
+    fun setSnmpIP(value: String?) { snmpIP = value }
+    fun setSnmpInPkts(value: String?) { snmpInPkts = value }
+    fun setSnmpOutPkts(value: String?) { snmpOutPkts = value }
+    fun setSoftRevision(value: String?) { softRevision = value }
+    fun setSysUpTime(value: String?) { sysUpTime = value }
+    fun setTopologyChange(value: String?) { topologyChange = value }
+    fun setTxtDescription(value: String?) { txtDescription = value }
+    fun setUpTime(value: String?) { upTime = value }
+    fun setUpsManufacturer(value: String?) { upsManufacturer = value }
+    fun setUpsModelDesignation(value: String?) { upsModelDesignation = value }
+    fun setUpsSoftwareVersion(value: String?) { upsSoftwareVersion = value }
+    fun setVendorSpecificFirmwareRevision(value: String?) { vendorSpecificFirmwareRevision = value }
+    fun setVendorSerialNo1(value: String?) { vendorSerialNo1 = value }
+    fun setVendorSerialNo2(value: String?) { vendorSerialNo2 = value }
+    fun setVendorSpecificHardwareRevision(value: String?) { vendorSpecificHardwareRevision = value }
+    fun setVersion(value: String?) { version = value }
 
     /**
      * Builds one "Label:<tab>value" line per field for display or sharing. Kotlin prints an unset
