@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Stand-in UPnP device of the LAN scanner's test network (stubs/lan, started by lan.sh inside its
-network namespace): an SSDP responder that answers M-SEARCH requests sent to 239.255.255.250:1900
-with the URL of its device description (LOCATION), and an HTTP server on the same address that
-serves that description (friendly name, model, one service, one icon).
+network namespace): an SSDP responder that answers M-SEARCH requests for ssdp:all (the scanner's
+only search) sent to 239.255.255.250:1900 with the URL of its device description (LOCATION), and
+an HTTP server on the same address that serves that description (friendly name, model, one
+service, one icon).
 
 Usage: ssdp.py ADDRESS FRIENDLY_NAME   (ADDRESS: this host's IPv4 address in the namespace)
 """
@@ -61,11 +62,10 @@ def answer(search, sender, out):
     if not lines[0].upper().startswith('M-SEARCH'):
         return
     headers = dict((k.strip().upper(), v.strip()) for k, _, v in (l.partition(':') for l in lines[1:]) if k)
-    st = headers.get('ST', '')
-    if st not in ('ssdp:all', 'upnp:rootdevice', DEVICE_TYPE, UUID):
+    if headers.get('ST', '') != 'ssdp:all':
         return
-    for target in ([st] if st != 'ssdp:all' else ['upnp:rootdevice', DEVICE_TYPE]):
-        usn = UUID if target == UUID else UUID + '::' + target
+    for target in ('upnp:rootdevice', DEVICE_TYPE):
+        usn = UUID + '::' + target
         reply = ('HTTP/1.1 200 OK\r\nCACHE-CONTROL: max-age=1800\r\nEXT:\r\nLOCATION: %s\r\n'
                  'SERVER: Linux/6 UPnP/1.0 StandIn/1.0\r\nST: %s\r\nUSN: %s\r\n\r\n') % (LOCATION, target, usn)
         out.sendto(reply.encode(), sender)

@@ -64,14 +64,14 @@ def loopback(ip):
 
 
 def ask(server, qname, rdtype, cd=False):
-    """One query to a loopback DNS server; UDP, then TCP when the answer is truncated."""
+    """One query to a loopback DNS server (the caller checks it); UDP, then TCP when the answer is truncated."""
     query = dns.message.make_query(qname, rdtype, want_dnssec=True)
     if cd:
         query.flags |= dns.flags.CD
     try:
-        response = dns.query.udp(query, loopback(server), timeout=2, port=DNS_PORT)
+        response = dns.query.udp(query, server, timeout=2, port=DNS_PORT)
         if response.flags & dns.flags.TC:
-            response = dns.query.tcp(query, loopback(server), timeout=2, port=DNS_PORT)
+            response = dns.query.tcp(query, server, timeout=2, port=DNS_PORT)
     except (dns.exception.DNSException, OSError):
         raise ApiError(8)
     return response
@@ -222,7 +222,7 @@ def dns_check(params):
         raise ApiError(2)
     ip = params['dns_ip']
     # Any DNS answer, whatever its rcode, shows that the address runs a DNS server.
-    ask(ip, dns.name.root, 'NS')
+    ask(loopback(ip), dns.name.root, 'NS')
     return {'errors': [], 'result': {'ip': ip}}
 
 

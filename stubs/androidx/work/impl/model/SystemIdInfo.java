@@ -3,11 +3,6 @@
 package androidx.work.impl.model;
 
 public class SystemIdInfo {
-    public final int systemId;
-    public final String workSpecId;
-
     public SystemIdInfo(int systemId, String workSpecId) {
-        this.systemId = systemId;
-        this.workSpecId = workSpecId;
     }
 }

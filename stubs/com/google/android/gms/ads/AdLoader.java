@@ -3,8 +3,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -17,8 +15,7 @@ public final class AdLoader {
 
     public void loadAd(AdRequest request) {
         if (listener != null) {
-            LoadAdError error = new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
-            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(error));
+            LoadAdError.noFill(listener::onAdFailedToLoad);
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 public final class NativeAdView extends FrameLayout {
     private View headlineView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -23,6 +22,5 @@ public final class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }
