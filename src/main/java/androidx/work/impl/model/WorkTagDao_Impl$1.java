@@ -167,49 +167,54 @@ public class WorkTagDao_Impl$1 extends EntityInsertionAdapter<Object> {
     @NonNull
     @Override
     public String createQuery() {
+        return "INSERT OR ABORT INTO `" + table() + "` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+    }
+
+    // The table the id names.
+    private String table() {
         switch (this.id) {
             case 9:
-                return "INSERT OR ABORT INTO `MacAddressFavorite` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "MacAddressFavorite";
             case 10:
-                return "INSERT OR ABORT INTO `DNSLookup` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "DNSLookup";
             case 11:
-                return "INSERT OR ABORT INTO `DNSLookupFavorite` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "DNSLookupFavorite";
             case 12:
-                return "INSERT OR ABORT INTO `MXLookup` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "MXLookup";
             case 13:
-                return "INSERT OR ABORT INTO `MXLookupFavorite` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "MXLookupFavorite";
             case 14:
-                return "INSERT OR ABORT INTO `ReverseIPLookup` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "ReverseIPLookup";
             case 15:
-                return "INSERT OR ABORT INTO `ReverseIPLookupFavorite` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "ReverseIPLookupFavorite";
             case 16:
-                return "INSERT OR ABORT INTO `NSLookup` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "NSLookup";
             case 17:
-                return "INSERT OR ABORT INTO `NSLookupFavorite` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "NSLookupFavorite";
             case 18:
-                return "INSERT OR ABORT INTO `CNAMELookup` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "CNAMELookup";
             case 19:
-                return "INSERT OR ABORT INTO `Propagation` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "Propagation";
             case 20:
-                return "INSERT OR ABORT INTO `CNAMELookupFavorite` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "CNAMELookupFavorite";
             case 21:
-                return "INSERT OR ABORT INTO `DSLookup` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "DSLookup";
             case 22:
-                return "INSERT OR ABORT INTO `DSLookupFavorite` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "DSLookupFavorite";
             case 23:
-                return "INSERT OR ABORT INTO `DNSKEYLookup` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "DNSKEYLookup";
             case 24:
-                return "INSERT OR ABORT INTO `DNSKEYLookupFavorite` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "DNSKEYLookupFavorite";
             case 25:
-                return "INSERT OR ABORT INTO `DMARCValidation` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "DMARCValidation";
             case 26:
-                return "INSERT OR ABORT INTO `DMARCValidationFavorite` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "DMARCValidationFavorite";
             case 27:
-                return "INSERT OR ABORT INTO `PropagationFavorite` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "PropagationFavorite";
             case 28:
-                return "INSERT OR ABORT INTO `Ping` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "Ping";
             default:
-                return "INSERT OR ABORT INTO `PingFavorite` (`uid`,`query`,`timeStamp`,`recordType`,`networkType`,`commandType`) VALUES (nullif(?, 0),?,?,?,?,?)";
+                return "PingFavorite";
         }
     }
 }
