@@ -17,6 +17,7 @@ import org.cymevio.apq.activities.SubscriptionActivity
 import org.cymevio.apq.activities.devicesScanner.CurrentNetworkActivity
 import org.cymevio.apq.activities.devicesScanner.db.DatabaseDevices
 import org.cymevio.apq.activities.devicesScanner.db.LocalDevice
+import org.cymevio.apq.activities.devicesScanner.devicesUtils.DevicesScanningUtils
 import org.cymevio.apq.activities.ping.PingActivity
 import org.cymevio.apq.activities.port.PortCheckingActivity
 import org.cymevio.apq.activities.propagation.PropagationActivity
@@ -102,9 +103,7 @@ class MainFragmentTest {
         assertEquals(View.GONE, b.llDevicesSize.visibility)
 
         // A device is found on the network, then the network changes: MyApplication's monitor tells Home.
-        val device = LocalDevice(ip = "127.0.0.9", mac = "02:00:00:00:00:09")
-        device.networkID = stored.networkID
-        functionalities.layoutNode.runInTransaction { functionalities.innerCoordinator.insert(device) }
+        DevicesScanningUtils.getInstance().updateDBDevice(app, LocalDevice(ip = "127.0.0.9", mac = "02:00:00:00:00:09"))
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         fun networkChanges() {
             shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(7)) }

@@ -1,10 +1,9 @@
 package org.cymevio.apq.utilities
 
 import android.content.Context
-import android.os.Looper.getMainLooper
 import com.android.volley.Response
 import java.io.File
-import java.net.URL
+import org.cymevio.apq.TestSupport
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -13,28 +12,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The app's web-API calls against the stand-in (stubs/webapi: webapi.py and nsd serving zones/). */
 @RunWith(RobolectricTestRunner::class)
 class VolleyUtilTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun <T> await(result: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15000
-        while (true) {
-            shadowOf(getMainLooper()).idle()
-            result()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "no answer from the web API" }
-            Thread.sleep(20)
-        }
-    }
-
     private fun query(serverId: String, type: String, name: String): JSONObject {
         var answer: Any? = null
         VolleyUtil.getInstance(context).sendQueryAndGetJson(
             serverId, type, "0", name, Response.Listener { answer = it }, Response.ErrorListener { answer = it })
-        return await { answer } as? JSONObject ?: throw AssertionError(answer.toString())
+        return TestSupport.await(15) { answer } as? JSONObject ?: throw AssertionError(answer.toString())
     }
 
     /** The zone file's records of one name and type, as "owner IN TYPE rdata" lines give them. */
@@ -47,7 +35,7 @@ class VolleyUtilTest {
     @Test
     fun serverListIsSaved() {
         VolleyUtil.getInstance(context).getPropagationServersList(context, false)
-        val saved = await { context.getSharedPreferences("jsonData", 0).getString("serversList", null) }
+        val saved = TestSupport.await(15) { context.getSharedPreferences("jsonData", 0).getString("serversList", null) }
         val listed = JSONObject(File("stubs/webapi/servers.json").readText()).getJSONArray("servers")
         assertEquals(listed.toString(), JSONObject(saved).getJSONArray("servers").toString())
     }
@@ -91,26 +79,12 @@ class VolleyUtilTest {
     }
 
     companion object {
-        private var started = false
-
-        /** Starts the stand-ins as README says when they are not running yet (.ci/run starts them first). */
         @BeforeClass
         @JvmStatic
-        fun startStandIns() {
-            val api = URL(System.getProperty("apq.webapi") + "/app_api/index.php")
-            if (runCatching { api.openStream().close() }.isFailure) {
-                val port = api.port.toString()
-                val process = ProcessBuilder("stubs/webapi/standins.sh", "start").inheritIO()
-                process.environment()["WEBAPI_PORT"] = port
-                check(process.start().waitFor() == 0) { "stubs/webapi/standins.sh start failed" }
-                started = true
-            }
-        }
+        fun startStandIns() = TestSupport.startStandIns()
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() {
-            if (started) ProcessBuilder("stubs/webapi/standins.sh", "stop").inheritIO().start().waitFor()
-        }
+        fun stopStandIns() = TestSupport.stopStandIns()
     }
 }

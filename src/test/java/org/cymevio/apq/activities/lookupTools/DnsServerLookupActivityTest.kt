@@ -110,10 +110,10 @@ class DnsServerLookupActivityTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startStandIns() = org.cymevio.apq.utilities.VolleyUtilTest.startStandIns()
+        fun startStandIns() = org.cymevio.apq.TestSupport.startStandIns()
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() = org.cymevio.apq.utilities.VolleyUtilTest.stopStandIns()
+        fun stopStandIns() = org.cymevio.apq.TestSupport.stopStandIns()
     }
 }

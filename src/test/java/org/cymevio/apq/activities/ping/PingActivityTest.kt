@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import java.time.Duration
 import org.cymevio.apq.R
+import org.cymevio.apq.TestSupport
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.databases.DatabaseDNS
 import org.junit.After
@@ -27,16 +28,6 @@ class PingActivityTest {
 
     private fun open() = Robolectric.buildActivity(PingActivity::class.java, Intent()).setup().get()
 
-    private fun <T> await(result: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20000
-        while (true) {
-            shadowOf(getMainLooper()).idle()
-            result()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "nothing came" }
-            Thread.sleep(20)
-        }
-    }
-
     @After
     fun reset() {
         MainActivity.ipVersionChecked = 0
@@ -52,7 +43,7 @@ class PingActivityTest {
         fun pingAndRead(host: String): List<String> {
             activity.binding.editIporDomain.setText(host)
             activity.binding.pingButton.performClick()
-            await { if (results.childCount == 4 && activity.binding.pingButton.isEnabled) true else null }
+            TestSupport.await(20) { if (results.childCount == 4 && activity.binding.pingButton.isEnabled) true else null }
             return (0 until results.childCount).map { (results.getChildAt(it) as TextView).text.toString() }
         }
         val reply = Regex("icmp_seq=(\\d), 64 bytes, ttl=\\d+, time=[0-9.]+ ms")
@@ -87,7 +78,7 @@ class PingActivityTest {
         for ((host, message) in listOf("127.0.0.1" to R.string.you_choose_ping_ip6_but_given_ip4, "localhost" to R.string.your_hostname_not_have_ip6)) {
             activity.binding.editIporDomain.setText(host)
             activity.binding.pingButton.performClick()
-            val dialog = await { (ShadowDialog.getLatestDialog() as AlertDialog?)?.takeIf { it.isShowing } }
+            val dialog = TestSupport.await(20) { (ShadowDialog.getLatestDialog() as AlertDialog?)?.takeIf { it.isShowing } }
             assertEquals(activity.getString(message), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
             dialog.dismiss()
         }

@@ -11,8 +11,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import java.net.URL
 import org.cymevio.apq.R
+import org.cymevio.apq.TestSupport
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.adapters.PropagationMainAdapter
 import org.cymevio.apq.databases.DatabaseDNS
@@ -55,16 +55,6 @@ class PropagationMainActivityTest {
         DatabaseDNS.dataBase = null
     }
 
-    private fun <T> await(result: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20000
-        while (true) {
-            shadowOf(getMainLooper()).idle()
-            result()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "no answer from the web API" }
-            Thread.sleep(20)
-        }
-    }
-
     private fun open(host: String) = Robolectric.buildActivity(
         PropagationMainActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), PropagationMainActivity::class.java).putExtra("link", host)
@@ -74,7 +64,7 @@ class PropagationMainActivityTest {
         (activity.binding.rvTracerouteResults.adapter as PropagationMainAdapter).dataset.map { it as PropagationItem }
 
     /** The text of each row once every server has answered (and the update button is enabled again). */
-    private fun rows(activity: PropagationMainActivity, count: Int = 6): List<String> = await {
+    private fun rows(activity: PropagationMainActivity, count: Int = 6): List<String> = TestSupport.await(20) {
         val items = items(activity)
         val done = items.size == count && activity.bindingHeader.btnUpdate.isEnabled && items.all {
             it.requestSent != null && (it.errorNo != null || it.ipString != null || it.exception != null)
@@ -156,7 +146,7 @@ class PropagationMainActivityTest {
             dialog.findViewById<EditText>(R.id.etDnsProvider).setText("Local")
             dialog.findViewById<View>(R.id.tvDnsAdd).performClick()
             val error = dialog.findViewById<TextView>(R.id.tvDnsError)
-            await { if (!dialog.isShowing || error.visibility == View.VISIBLE) true else null }
+            TestSupport.await(20) { if (!dialog.isShowing || error.visibility == View.VISIBLE) true else null }
             if (i <= 5) {
                 assertEquals("DNS server added", ShadowToast.getTextOfLatestToast())
                 assertEquals("\u2022 127.0.10.1", rows(activity, 6 + i).last())
@@ -180,7 +170,7 @@ class PropagationMainActivityTest {
         dialog.findViewById<EditText>(R.id.etDnsIp).setText("127.0.0.4")
         dialog.findViewById<EditText>(R.id.etDnsProvider).setText("Local")
         dialog.findViewById<View>(R.id.tvDnsAdd).performClick()
-        await { if (!dialog.isShowing) true else null }
+        TestSupport.await(20) { if (!dialog.isShowing) true else null }
         assertEquals("DNS server saved for IPv4 searches", ShadowToast.getTextOfLatestToast())
         assertEquals(6, items(activity).size)
 
@@ -225,25 +215,12 @@ class PropagationMainActivityTest {
     }
 
     companion object {
-        private var started = false
-
-        /** Starts the stand-ins as README says when they are not running yet (.ci/run starts them first). */
         @BeforeClass
         @JvmStatic
-        fun startStandIns() {
-            val api = URL(System.getProperty("apq.webapi") + "/app_api/index.php")
-            if (runCatching { api.openStream().close() }.isFailure) {
-                val process = ProcessBuilder("stubs/webapi/standins.sh", "start").inheritIO()
-                process.environment()["WEBAPI_PORT"] = api.port.toString()
-                check(process.start().waitFor() == 0) { "stubs/webapi/standins.sh start failed" }
-                started = true
-            }
-        }
+        fun startStandIns() = TestSupport.startStandIns()
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() {
-            if (started) ProcessBuilder("stubs/webapi/standins.sh", "stop").inheritIO().start().waitFor()
-        }
+        fun stopStandIns() = TestSupport.stopStandIns()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
 import org.cymevio.apq.R
+import org.cymevio.apq.TestSupport
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.adapters.TraceRouteMainAdapter
 import org.cymevio.apq.databases.DatabaseDNS
@@ -20,16 +21,6 @@ import org.robolectric.Shadows.shadowOf
 /** The traceroute form and its hops screen, tracing loopback only (127.0.0.1). */
 @RunWith(RobolectricTestRunner::class)
 class TraceRouteActivityTest {
-
-    private fun <T> await(result: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20000
-        while (true) {
-            shadowOf(getMainLooper()).idle()
-            result()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "nothing came" }
-            Thread.sleep(20)
-        }
-    }
 
     @After
     fun reset() {
@@ -50,11 +41,11 @@ class TraceRouteActivityTest {
 
         form.binding.editIporDomain.setText("127.0.0.1")
         form.binding.pingButton.performClick()
-        val intent = await { shadowOf(form).nextStartedActivity }
+        val intent = TestSupport.await(20) { shadowOf(form).nextStartedActivity }
         assertEquals(TraceRouteMainActivity::class.java.name, intent.component!!.className)
 
         val hops = Robolectric.buildActivity(TraceRouteMainActivity::class.java, intent).setup().get()
-        await { if (hops.binding.progressBarTracerouteMain.visibility == View.INVISIBLE) true else null }
+        TestSupport.await(20) { if (hops.binding.progressBarTracerouteMain.visibility == View.INVISIBLE) true else null }
         assertEquals(1, hops.list.size)
         val list = hops.binding.rvTracerouteResults
         list.measure(0, 0)

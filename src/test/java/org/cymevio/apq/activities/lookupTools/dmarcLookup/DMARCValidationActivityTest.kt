@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.time.Duration
 import org.cymevio.apq.R
+import org.cymevio.apq.TestSupport
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.activities.lookupTools.dnsLookup.DNSLookupActivityTest
 import org.cymevio.apq.databases.DatabaseDNS
-import org.cymevio.apq.utilities.VolleyUtilTest
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -106,10 +106,10 @@ class DMARCValidationActivityTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startStandIns() = VolleyUtilTest.startStandIns()
+        fun startStandIns() = TestSupport.startStandIns()
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() = VolleyUtilTest.stopStandIns()
+        fun stopStandIns() = TestSupport.stopStandIns()
     }
 }

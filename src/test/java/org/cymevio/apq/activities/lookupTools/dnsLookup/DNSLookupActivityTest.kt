@@ -12,9 +12,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavDeepLinkBuilder
 import androidx.recyclerview.widget.RecyclerView
 import org.cymevio.apq.R
+import org.cymevio.apq.TestSupport
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.databases.DatabaseDNS
-import org.cymevio.apq.utilities.VolleyUtilTest
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -131,10 +131,10 @@ class DNSLookupActivityTest {
 
         @BeforeClass
         @JvmStatic
-        fun startStandIns() = VolleyUtilTest.startStandIns()
+        fun startStandIns() = TestSupport.startStandIns()
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() = VolleyUtilTest.stopStandIns()
+        fun stopStandIns() = TestSupport.stopStandIns()
     }
 }
