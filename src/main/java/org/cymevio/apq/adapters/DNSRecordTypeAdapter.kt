@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.MainActivity
-import org.cymevio.apq.databinding.TemplateDnsRecordTypeBinding
 import org.cymevio.apq.interfaces.DNSRecordTypeChangeInterface
 
 /**
@@ -19,17 +19,17 @@ class DNSRecordTypeAdapter(val context: Context, val listener: DNSRecordTypeChan
 
     val dataset: Array<String> = context.resources.getStringArray(R.array.class_like_a)
 
-    class MyViewHolder(val binding: TemplateDnsRecordTypeBinding) : RecyclerView.ViewHolder(binding.root)
+    class MyViewHolder(val textView: TextView) : RecyclerView.ViewHolder(textView)
 
     override fun getItemCount(): Int = dataset.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder =
-        MyViewHolder(TemplateDnsRecordTypeBinding.inflate(LayoutInflater.from(context), parent, false))
+        MyViewHolder(LayoutInflater.from(context).inflate(R.layout.template_dns_record_type, parent, false) as TextView)
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        holder.binding.root.text = dataset[position]
-        holder.binding.root.setTypeface(null, if (position == MainActivity.classPosition) Typeface.BOLD else Typeface.NORMAL)
-        holder.binding.root.setOnClickListener {
+        holder.textView.text = dataset[position]
+        holder.textView.setTypeface(null, if (position == MainActivity.classPosition) Typeface.BOLD else Typeface.NORMAL)
+        holder.textView.setOnClickListener {
             val previous = MainActivity.classPosition
             val chosen = holder.adapterPosition
             listener.onRecordTypeChanged(chosen, dataset[chosen])

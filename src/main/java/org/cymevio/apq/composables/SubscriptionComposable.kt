@@ -132,7 +132,7 @@ fun SubscriptionHeaderLogo(modifier: Modifier = Modifier) {
         Image(painterResource(R.drawable.subscription_logo), null, Modifier.size(36.dp))
         Spacer(Modifier.width(8.dp))
         Text(
-            text = stringResource(R.string.subscription_title),
+            text = stringResource(R.string.ads_free),
             color = Gray2,
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,

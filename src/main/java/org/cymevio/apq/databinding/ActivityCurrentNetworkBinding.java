@@ -2,7 +2,6 @@ package org.cymevio.apq.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -37,20 +36,8 @@ public final class ActivityCurrentNetworkBinding {
         this.tvNetworkScannedTime = tvNetworkScannedTime;
     }
 
-    public RelativeLayout getRoot() {
-        return rootView;
-    }
-
     public static ActivityCurrentNetworkBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ActivityCurrentNetworkBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_current_network, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.activity_current_network, null, false));
     }
 
     public static ActivityCurrentNetworkBinding bind(View view) {

@@ -85,7 +85,7 @@ public final class ActivityDnslookupResultsBinding {
      * share one type, as do incAdLarge1 to incAdLarge4. incAdSmall and incStatusBarNavigationBar
      * also share one. Reordering within any of these groups compiles and binds the wrong view.
      */
-    public ActivityDnslookupResultsBinding(RelativeLayout rootView, ImageView imgBack, IncAdLargeBinding incAdLarge1, IncAdLargeBinding incAdLarge2, IncAdLargeBinding incAdLarge3, IncAdLargeBinding incAdLarge4, IncAdSmallBinding incAdSmall, NavDeepLinkBuilder incResultA, NavDeepLinkBuilder incResultAAAA, NavDeepLinkBuilder incResultCAA, NavDeepLinkBuilder incResultCNAME, NavDeepLinkBuilder incResultDNSKEY, NavDeepLinkBuilder incResultDS, NavDeepLinkBuilder incResultMX, NavDeepLinkBuilder incResultNS, NavDeepLinkBuilder incResultPTR, NavDeepLinkBuilder incResultSOA, NavDeepLinkBuilder incResultSRV, NavDeepLinkBuilder incResultTXT, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, RelativeLayout rlLoading, ScrollView svBody, TextView tvToolbarHeading) {
+    public ActivityDnslookupResultsBinding(RelativeLayout rootView, ImageView imgBack, IncAdLargeBinding incAdLarge1, IncAdLargeBinding incAdLarge2, IncAdLargeBinding incAdLarge3, IncAdLargeBinding incAdLarge4, IncAdLargeBinding incAdSmall, NavDeepLinkBuilder incResultA, NavDeepLinkBuilder incResultAAAA, NavDeepLinkBuilder incResultCAA, NavDeepLinkBuilder incResultCNAME, NavDeepLinkBuilder incResultDNSKEY, NavDeepLinkBuilder incResultDS, NavDeepLinkBuilder incResultMX, NavDeepLinkBuilder incResultNS, NavDeepLinkBuilder incResultPTR, NavDeepLinkBuilder incResultSOA, NavDeepLinkBuilder incResultSRV, NavDeepLinkBuilder incResultTXT, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, RelativeLayout rlLoading, ScrollView svBody, TextView tvToolbarHeading) {
         this.rootView = rootView;
         this.imgBack = imgBack;
         this.incAdLarge1 = incAdLarge1;
@@ -123,7 +123,7 @@ public final class ActivityDnslookupResultsBinding {
                 IncAdLargeBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incAdLarge2)),
                 IncAdLargeBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incAdLarge3)),
                 IncAdLargeBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incAdLarge4)),
-                IncAdSmallBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incAdSmall)),
+                IncAdLargeBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incAdSmall)),
                 bindResult(view, R.id.incResultA),
                 bindResult(view, R.id.incResultAAAA),
                 bindResult(view, R.id.incResultCAA),

@@ -52,44 +52,10 @@ public final class ActivityDsLookupBinding {
     }
 
     /**
-     * The DS lookup form (activity_ds_lookup).
+     * The lookup form of the MX, NS, CNAME, DS and DNSKEY lookups (activity_ds_lookup).
      */
-    public static ActivityDsLookupBinding inflateDs(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_ds_lookup, null, false));
-    }
-
-    /**
-     * The MX lookup form (activity_mx_lookup).
-     */
-    public static ActivityDsLookupBinding inflateMx(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_mx_lookup, null, false));
-    }
-
-    /**
-     * The NS lookup form (activity_ns_lookup).
-     */
-    public static ActivityDsLookupBinding inflateNs(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_ns_lookup, null, false));
-    }
-
-    /**
-     * The CNAME lookup form (activity_cname_lookup).
-     */
-    public static ActivityDsLookupBinding inflateCname(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_cname_lookup, null, false));
-    }
-
-    /**
-     * The DNSKEY lookup form (activity_dnskey_lookup).
-     */
-    public static ActivityDsLookupBinding inflateDnskey(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_dnskey_lookup, null, false));
-    }
-
-    /**
-     * Binds any of the five lookup forms: they share their view ids.
-     */
-    public static ActivityDsLookupBinding bind(View view) {
+    public static ActivityDsLookupBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_ds_lookup, null, false);
         return new ActivityDsLookupBinding((RelativeLayout) view,
                 (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.adFrameDSLookup),
                 (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.btnLookup),

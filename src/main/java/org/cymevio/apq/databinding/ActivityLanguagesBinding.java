@@ -2,7 +2,6 @@ package org.cymevio.apq.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -29,20 +28,8 @@ public final class ActivityLanguagesBinding {
         this.rvLanguages = rvLanguages;
     }
 
-    public RelativeLayout getRoot() {
-        return rootView;
-    }
-
     public static ActivityLanguagesBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ActivityLanguagesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_languages, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.activity_languages, null, false));
     }
 
     public static ActivityLanguagesBinding bind(View view) {

@@ -2,7 +2,6 @@ package org.cymevio.apq.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -29,20 +28,8 @@ public final class ActivityMacAddressGeneratorResultsBinding {
         this.rvMacs = rvMacs;
     }
 
-    public RelativeLayout getRoot() {
-        return rootView;
-    }
-
     public static ActivityMacAddressGeneratorResultsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ActivityMacAddressGeneratorResultsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_mac_address_generator_results, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.activity_mac_address_generator_results, null, false));
     }
 
     public static ActivityMacAddressGeneratorResultsBinding bind(View view) {

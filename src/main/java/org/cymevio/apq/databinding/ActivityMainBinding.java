@@ -28,13 +28,9 @@ public final class ActivityMainBinding {
 
     public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
         View view = layoutInflater.inflate(R.layout.activity_main, null, false);
-        FrameLayout flMain = view.findViewById(R.id.flMain);
-        View statusBar = view.findViewById(R.id.incStatusBarNavigationBar);
-        BottomBar bottomBar = view.findViewById(R.id.bottomBar);
-        if (flMain == null || statusBar == null || bottomBar == null) {
-            int missing = flMain == null ? R.id.flMain : statusBar == null ? R.id.incStatusBarNavigationBar : R.id.bottomBar;
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missing)));
-        }
-        return new ActivityMainBinding((RelativeLayout) view, flMain, IncStatusBarNavigationBarBinding.bind(statusBar), bottomBar);
+        return new ActivityMainBinding((RelativeLayout) view,
+                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.flMain),
+                IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
+                (BottomBar) ViewBindingsUtil.requireChildViewById(view, R.id.bottomBar));
     }
 }

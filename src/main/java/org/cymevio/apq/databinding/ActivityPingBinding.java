@@ -127,10 +127,11 @@ public final class ActivityPingBinding {
     }
 
     /**
-     * The ping form (activity_ping).
+     * The ping form (activity_ping) or the traceroute form (activity_trace_route): they share their
+     * view ids.
      */
-    public static ActivityPingBinding inflatePing(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.activity_ping, null, false);
+    public static ActivityPingBinding inflate(LayoutInflater inflater, int layout) {
+        View view = inflater.inflate(layout, null, false);
         return new ActivityPingBinding((RelativeLayout) view,
                 (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.adFramePing),
                 (RadioButton) ViewBindingsUtil.requireChildViewById(view, R.id.any),
@@ -150,32 +151,6 @@ public final class ActivityPingBinding {
                 (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlPingHeader),
                 (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlPopularDomainExpand),
                 (RecyclerView) ViewBindingsUtil.requireChildViewById(view, R.id.rvPopularDomain));
-    }
-
-    /**
-     * The traceroute form (activity_trace_route).
-     */
-    public static ActivityPingBinding inflateTraceRoute(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.activity_trace_route, null, false);
-        return new ActivityPingBinding((RelativeLayout) view,
-                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.adFramePing),
-                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlAd),
-                (RadioButton) ViewBindingsUtil.requireChildViewById(view, R.id.any),
-                (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.editIporDomain),
-                (FrameLayout) ViewBindingsUtil.requireChildViewById(view, R.id.flPing),
-                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgPingBack),
-                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgPopularDomainExpand),
-                IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
-                (RadioButton) ViewBindingsUtil.requireChildViewById(view, R.id.ipv4RadioButton),
-                (RadioButton) ViewBindingsUtil.requireChildViewById(view, R.id.ipv6RadioButton),
-                (MyTabs) ViewBindingsUtil.requireChildViewById(view, R.id.myTabs),
-                (RadioGroup) ViewBindingsUtil.requireChildViewById(view, R.id.radioGroup),
-                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHistoryAndAd),
-                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlPing),
-                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlPingHeader),
-                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlPopularDomainExpand),
-                (RecyclerView) ViewBindingsUtil.requireChildViewById(view, R.id.rvPopularDomain),
-                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.pingButton));
     }
 
     /**

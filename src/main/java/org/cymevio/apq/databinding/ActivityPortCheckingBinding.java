@@ -2,7 +2,6 @@ package org.cymevio.apq.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -54,20 +53,8 @@ public final class ActivityPortCheckingBinding {
         this.llPortResults = llPortResults;
     }
 
-    public RelativeLayout getRoot() {
-        return rootView;
-    }
-
     public static ActivityPortCheckingBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ActivityPortCheckingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_port_checking, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.activity_port_checking, null, false));
     }
 
     public static ActivityPortCheckingBinding bind(View view) {

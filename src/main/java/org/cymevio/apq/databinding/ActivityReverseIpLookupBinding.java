@@ -2,7 +2,6 @@ package org.cymevio.apq.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -42,20 +41,8 @@ public final class ActivityReverseIpLookupBinding {
         this.flHistory = flHistory;
     }
 
-    public RelativeLayout getRoot() {
-        return rootView;
-    }
-
     public static ActivityReverseIpLookupBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ActivityReverseIpLookupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_reverse_ip_lookup, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.activity_reverse_ip_lookup, null, false));
     }
 
     public static ActivityReverseIpLookupBinding bind(View view) {

@@ -41,33 +41,19 @@ public final class ActivityTraceRouteMainBinding {
         this.rvTracerouteResults = rvTracerouteResults;
     }
 
-    public RelativeLayout getRoot() {
-        return rootView;
-    }
-
-    public static ActivityTraceRouteMainBinding inflateTraceRouteMain(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.activity_trace_route_main, null, false);
+    /**
+     * Inflates activity_trace_route_main or activity_propagation_main.
+     */
+    public static ActivityTraceRouteMainBinding inflate(LayoutInflater inflater, int layout) {
+        View view = inflater.inflate(layout, null, false);
         return new ActivityTraceRouteMainBinding((RelativeLayout) view,
                 IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
                 (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHeader),
                 (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgBack),
                 (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvToolbarHeading),
                 ViewBindingsUtil.requireChildViewById(view, R.id.llTracerouteMainHeader),
-                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.hopNumber),
-                (ProgressBar) ViewBindingsUtil.requireChildViewById(view, R.id.progressBarTracerouteMain),
-                (RecyclerView) ViewBindingsUtil.requireChildViewById(view, R.id.rvTracerouteResults));
-    }
-
-    public static ActivityTraceRouteMainBinding inflatePropagationMain(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.activity_propagation_main, null, false);
-        return new ActivityTraceRouteMainBinding((RelativeLayout) view,
-                IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
-                (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHeader),
-                (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgBack),
-                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvToolbarHeading),
-                ViewBindingsUtil.requireChildViewById(view, R.id.llTracerouteMainHeader),
-                null,
-                null,
+                (TextView) ViewBindingsUtil.findChildViewById(R.id.hopNumber, view),
+                (ProgressBar) ViewBindingsUtil.findChildViewById(R.id.progressBarTracerouteMain, view),
                 (RecyclerView) ViewBindingsUtil.requireChildViewById(view, R.id.rvTracerouteResults));
     }
 }

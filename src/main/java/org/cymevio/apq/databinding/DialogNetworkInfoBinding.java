@@ -46,10 +46,6 @@ public final class DialogNetworkInfoBinding {
         return rootView;
     }
 
-    public static DialogNetworkInfoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static DialogNetworkInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_network_info, parent, false);
         if (attachToParent) {

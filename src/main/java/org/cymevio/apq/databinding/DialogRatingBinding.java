@@ -2,7 +2,6 @@ package org.cymevio.apq.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -34,20 +33,8 @@ public final class DialogRatingBinding {
         this.mEmojiCharArray = mEmojiCharArray;
     }
 
-    public LinearLayout getRoot() {
-        return rootView;
-    }
-
     public static DialogRatingBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static DialogRatingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_rating, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.dialog_rating, null, false));
     }
 
     public static DialogRatingBinding bind(View view) {

@@ -1,8 +1,6 @@
 package org.cymevio.apq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -33,18 +31,6 @@ public final class DialogSettingThemeBinding {
 
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static DialogSettingThemeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static DialogSettingThemeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_setting_theme, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static DialogSettingThemeBinding bind(View view) {

@@ -27,10 +27,6 @@ public final class FragmentAppSettingsBinding {
         return rootView;
     }
 
-    public static FragmentAppSettingsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static FragmentAppSettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_app_settings, parent, false);
         if (attachToParent) {

@@ -1,8 +1,6 @@
 package org.cymevio.apq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -23,22 +21,6 @@ public final class IncDnsRecordTypeBinding {
         this.rootView = rootView;
         this.context = context;
         this.upstream = upstream;
-    }
-
-    public RelativeLayout getRoot() {
-        return rootView;
-    }
-
-    public static IncDnsRecordTypeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static IncDnsRecordTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.inc_dns_record_type, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static IncDnsRecordTypeBinding bind(View view) {

@@ -1,8 +1,6 @@
 package org.cymevio.apq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -42,22 +40,6 @@ public final class IncPropagationMainHeaderBinding {
         this.imgSetting = imgSetting;
         this.imgAddDNS = imgAddDNS;
         this.cbCD = cbCD;
-    }
-
-    public LinearLayout getRoot() {
-        return rootView;
-    }
-
-    public static IncPropagationMainHeaderBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static IncPropagationMainHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.inc_propagation_main_header, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static IncPropagationMainHeaderBinding bind(View view) {

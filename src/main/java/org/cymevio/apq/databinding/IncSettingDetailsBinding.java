@@ -1,8 +1,6 @@
 package org.cymevio.apq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -33,22 +31,6 @@ public final class IncSettingDetailsBinding {
         this.llSettingSubscriptionItem = llSettingSubscriptionItem;
         this.rlSettingRate = rlSettingRate;
         this.rlSettingHelp = rlSettingHelp;
-    }
-
-    public LinearLayout getRoot() {
-        return rootView;
-    }
-
-    public static IncSettingDetailsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static IncSettingDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.inc_setting_details, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static IncSettingDetailsBinding bind(View view) {

@@ -29,12 +29,8 @@ public final class IncStatusBarNavigationBarBinding {
     }
 
     public static IncStatusBarNavigationBarBinding bind(View view) {
-        View statusBar = view.findViewById(R.id.viewStatusBar);
-        View navigationBar = view.findViewById(R.id.viewNavigationBar);
-        if (statusBar == null || navigationBar == null) {
-            int missing = statusBar == null ? R.id.viewStatusBar : R.id.viewNavigationBar;
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missing)));
-        }
-        return new IncStatusBarNavigationBarBinding((RelativeLayout) view, statusBar, navigationBar);
+        return new IncStatusBarNavigationBarBinding((RelativeLayout) view,
+                ViewBindingsUtil.requireChildViewById(view, R.id.viewStatusBar),
+                ViewBindingsUtil.requireChildViewById(view, R.id.viewNavigationBar));
     }
 }

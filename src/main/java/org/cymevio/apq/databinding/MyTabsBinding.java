@@ -26,13 +26,10 @@ public final class MyTabsBinding {
     }
 
     public static MyTabsBinding bind(View view) {
-        int[] ids = {R.id.tabIndicator, R.id.tabsBackground, R.id.tabTextView1, R.id.tabTextView2};
-        for (int id : ids) {
-            if (view.findViewById(id) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-            }
-        }
-        return new MyTabsBinding((RelativeLayout) view, view.findViewById(R.id.tabIndicator), view.findViewById(R.id.tabsBackground),
-                (TextView) view.findViewById(R.id.tabTextView1), (TextView) view.findViewById(R.id.tabTextView2));
+        return new MyTabsBinding((RelativeLayout) view,
+                ViewBindingsUtil.requireChildViewById(view, R.id.tabIndicator),
+                ViewBindingsUtil.requireChildViewById(view, R.id.tabsBackground),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tabTextView1),
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tabTextView2));
     }
 }

@@ -2,7 +2,6 @@ package org.cymevio.apq.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,15 +32,7 @@ public final class PopupDnsRecordTypeBinding {
     }
 
     public static PopupDnsRecordTypeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static PopupDnsRecordTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.popup_dns_record_type, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.popup_dns_record_type, null, false));
     }
 
     public static PopupDnsRecordTypeBinding bind(View view) {

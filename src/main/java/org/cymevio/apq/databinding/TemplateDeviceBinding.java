@@ -1,8 +1,6 @@
 package org.cymevio.apq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,18 +35,6 @@ public final class TemplateDeviceBinding {
 
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static TemplateDeviceBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static TemplateDeviceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.template_device, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static TemplateDeviceBinding bind(View view) {

@@ -41,24 +41,8 @@ public final class TemplateHistoryItemBinding {
         this.buffer = buffer;
     }
 
-    public CardView getRoot() {
-        return rootView;
-    }
-
-    public static TemplateHistoryItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static TemplateHistoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return inflate(inflater, parent, false);
-    }
-
-    public static TemplateHistoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.template_history_item, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.template_history_item, parent, false));
     }
 
     public static TemplateHistoryItemBinding bind(View view) {

@@ -1,8 +1,6 @@
 package org.cymevio.apq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,18 +26,6 @@ public final class TemplateIpDataItemBinding {
 
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static TemplateIpDataItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static TemplateIpDataItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.template_ip_data_item, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static TemplateIpDataItemBinding bind(View view) {

@@ -37,10 +37,6 @@ public final class TemplateItemDnsPropagationBinding {
         return rootView;
     }
 
-    public static TemplateItemDnsPropagationBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static TemplateItemDnsPropagationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.template_item_dns_propagation, parent, false);
         if (attachToParent) {

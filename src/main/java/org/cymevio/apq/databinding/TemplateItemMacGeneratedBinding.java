@@ -1,8 +1,6 @@
 package org.cymevio.apq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,22 +26,6 @@ public final class TemplateItemMacGeneratedBinding {
         this.tvMacSerialNo = tvMacSerialNo;
         this.tvMacAddress = tvMacAddress;
         this.mEmojiCharArray = mEmojiCharArray;
-    }
-
-    public LinearLayout getRoot() {
-        return rootView;
-    }
-
-    public static TemplateItemMacGeneratedBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static TemplateItemMacGeneratedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.template_item_mac_generated, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static TemplateItemMacGeneratedBinding bind(View view) {

@@ -1,8 +1,6 @@
 package org.cymevio.apq.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -29,18 +27,6 @@ public final class TemplateItemTracerouteBinding {
 
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static TemplateItemTracerouteBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static TemplateItemTracerouteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.template_item_traceroute, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static TemplateItemTracerouteBinding bind(View view) {

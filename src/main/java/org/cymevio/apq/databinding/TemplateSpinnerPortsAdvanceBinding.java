@@ -25,10 +25,6 @@ public final class TemplateSpinnerPortsAdvanceBinding {
         return rootView;
     }
 
-    public static TemplateSpinnerPortsAdvanceBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static TemplateSpinnerPortsAdvanceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.template_spinner_ports_advance, parent, false);
         if (attachToParent) {

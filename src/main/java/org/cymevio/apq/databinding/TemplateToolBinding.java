@@ -29,10 +29,6 @@ public final class TemplateToolBinding {
         return rootView;
     }
 
-    public static TemplateToolBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static TemplateToolBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.template_tool, parent, false);
         if (attachToParent) {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.viewbinding.ViewBindings
 
 /**
- * The descendant of [view] with [id] (or [view] itself), or null. The hand-written bindings look
+ * The descendant of [view] with [id] (never [view] itself), or null. The hand-written bindings look
  * up their views with it.
  */
 fun findChildViewById(id: Int, view: View): View? = ViewBindings.findChildViewById(view, id)

@@ -1,6 +1,7 @@
 package org.cymevio.apq.activities.lookupTools
 
 import android.os.Bundle
+import android.widget.TextView
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.ToolActivity
 import org.cymevio.apq.databinding.ActivityDsLookupBinding
@@ -25,8 +26,6 @@ abstract class DnsServerLookupActivity(
 
     lateinit var binding: ActivityDsLookupBinding
 
-    protected abstract fun inflateBinding(): ActivityDsLookupBinding
-
     /**
      * What the history tabs report to.
      */
@@ -34,8 +33,9 @@ abstract class DnsServerLookupActivity(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = inflateBinding()
+        binding = ActivityDsLookupBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
+        findViewById<TextView>(R.id.tvToolbarHeading).setText(appTool.title)
         addPaddingForEdgeToEdgeOverlapping(binding.rootView, binding.llHeader, binding.rlHistoryAndAd, binding.incStatusBarNavigationBar)
         binding.imgBack.setOnClickListener { finish() }
         binding.rootView.setOnTouchListener(MainFragmentTouchListener(touchClassId, this))

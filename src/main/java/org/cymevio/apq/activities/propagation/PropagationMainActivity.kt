@@ -74,7 +74,7 @@ class PropagationMainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityTraceRouteMainBinding.inflatePropagationMain(layoutInflater)
+        binding = ActivityTraceRouteMainBinding.inflate(layoutInflater, R.layout.activity_propagation_main)
         bindingHeader = IncPropagationMainHeaderBinding.bind(requireChildViewById(binding.rootView, R.id.incPropagationMainHeader))
         setContentView(binding.rootView)
         addPaddingForEdgeToEdgeOverlapping(binding.rootView, binding.rlHeader, binding.llTracerouteMainHeader, binding.incStatusBarNavigationBar)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.cymevio.apq.R
 import org.cymevio.apq.activities.ToolActivity
 import org.cymevio.apq.activities.ping.checkHost
 import org.cymevio.apq.activities.ping.selectIpVersion
@@ -24,7 +25,7 @@ class TraceRouteActivity : ToolActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityPingBinding.inflateTraceRoute(layoutInflater)
+        binding = ActivityPingBinding.inflate(layoutInflater, R.layout.activity_trace_route)
         showHostForm(binding, 16, 15, 14)
         selectIpVersion(binding)
         binding.radioGroup.setOnCheckedChangeListener(MainFragmentRadioCheckListener(3, this))

@@ -21,7 +21,7 @@ class TraceRouteMainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityTraceRouteMainBinding.inflateTraceRouteMain(layoutInflater)
+        binding = ActivityTraceRouteMainBinding.inflate(layoutInflater, org.cymevio.apq.R.layout.activity_trace_route_main)
         setContentView(binding.rootView)
         addPaddingForEdgeToEdgeOverlapping(binding.rootView, binding.rlHeader, binding.llTracerouteMainHeader, binding.incStatusBarNavigationBar)
         binding.imgBack.setOnClickListener { finish() }

@@ -1,7 +1,6 @@
 package org.cymevio.apq.activities.lookupTools.cnameLookup
 
 import org.cymevio.apq.activities.lookupTools.DnsServerLookupActivity
-import org.cymevio.apq.databinding.ActivityDsLookupBinding
 import org.cymevio.apq.enums.AppTool
 import org.cymevio.apq.enums.DnsRecordType
 
@@ -11,6 +10,4 @@ import org.cymevio.apq.enums.DnsRecordType
 class CNameLookupActivity : DnsServerLookupActivity(2, 1, 2, DnsRecordType.CNAME) {
 
     override val appTool = AppTool.CNAME_LOOKUP
-
-    override fun inflateBinding(): ActivityDsLookupBinding = ActivityDsLookupBinding.inflateCname(layoutInflater)
 }

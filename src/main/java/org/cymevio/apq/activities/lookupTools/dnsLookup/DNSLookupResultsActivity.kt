@@ -13,7 +13,6 @@ import org.cymevio.apq.adapters.lookupAdapters.DnsRecordAdapter
 import org.cymevio.apq.ads.AdmobAdsUtils
 import org.cymevio.apq.databinding.ActivityDnslookupResultsBinding
 import org.cymevio.apq.databinding.IncAdLargeBinding
-import org.cymevio.apq.databinding.IncAdSmallBinding
 import org.cymevio.apq.databinding.IncStatusBarNavigationBarBinding
 import org.cymevio.apq.enums.DnsRecordType
 import org.cymevio.apq.interfaces.DnsLookupInterface
@@ -51,7 +50,7 @@ class DNSLookupResultsActivity : BaseActivity(), DnsLookupInterface {
         binding.tvToolbarHeading.text = host
 
         val ads = AdmobAdsUtils.getInstance()
-        val small = binding.incAdSmall as IncAdSmallBinding
+        val small = binding.incAdSmall as IncAdLargeBinding
         ads.loadNativeAdHomeFragment(this, small.adFrame, R.string.AD_DNS_LOOKUP_RESULTS_SMALL, small.rootView)
         for (slot in listOf(binding.incAdLarge1, binding.incAdLarge2, binding.incAdLarge3, binding.incAdLarge4)) {
             val large = slot as IncAdLargeBinding

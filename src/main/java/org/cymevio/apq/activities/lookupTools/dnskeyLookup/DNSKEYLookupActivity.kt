@@ -1,7 +1,6 @@
 package org.cymevio.apq.activities.lookupTools.dnskeyLookup
 
 import org.cymevio.apq.activities.lookupTools.DnsServerLookupActivity
-import org.cymevio.apq.databinding.ActivityDsLookupBinding
 import org.cymevio.apq.enums.AppTool
 import org.cymevio.apq.enums.DnsRecordType
 
@@ -11,6 +10,4 @@ import org.cymevio.apq.enums.DnsRecordType
 class DNSKEYLookupActivity : DnsServerLookupActivity(5, 4, 5, DnsRecordType.DNSKEY) {
 
     override val appTool = AppTool.DNSKEY_LOOKUP
-
-    override fun inflateBinding(): ActivityDsLookupBinding = ActivityDsLookupBinding.inflateDnskey(layoutInflater)
 }

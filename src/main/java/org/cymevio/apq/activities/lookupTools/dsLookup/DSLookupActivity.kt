@@ -1,7 +1,6 @@
 package org.cymevio.apq.activities.lookupTools.dsLookup
 
 import org.cymevio.apq.activities.lookupTools.DnsServerLookupActivity
-import org.cymevio.apq.databinding.ActivityDsLookupBinding
 import org.cymevio.apq.enums.AppTool
 import org.cymevio.apq.enums.DnsRecordType
 
@@ -11,6 +10,4 @@ import org.cymevio.apq.enums.DnsRecordType
 class DSLookupActivity : DnsServerLookupActivity(6, 5, 6, DnsRecordType.DS) {
 
     override val appTool = AppTool.DS_LOOKUP
-
-    override fun inflateBinding(): ActivityDsLookupBinding = ActivityDsLookupBinding.inflateDs(layoutInflater)
 }

@@ -1,7 +1,6 @@
 package org.cymevio.apq.activities.lookupTools.mxLookup
 
 import org.cymevio.apq.activities.lookupTools.DnsServerLookupActivity
-import org.cymevio.apq.databinding.ActivityDsLookupBinding
 import org.cymevio.apq.enums.AppTool
 import org.cymevio.apq.enums.DnsRecordType
 
@@ -11,6 +10,4 @@ import org.cymevio.apq.enums.DnsRecordType
 class MXLookupActivity : DnsServerLookupActivity(7, 6, 7, DnsRecordType.MX) {
 
     override val appTool = AppTool.MX_LOOKUP
-
-    override fun inflateBinding(): ActivityDsLookupBinding = ActivityDsLookupBinding.inflateMx(layoutInflater)
 }
