@@ -43,5 +43,6 @@ class PasswordCheckerActivity : BaseActivity() {
     fun updateAttributeIcon(row: FragmentSettingsBinding, value: Int, threshold: Int) {
         (row.includeSettingDetails as TextView).text = value.toString()
         (row.rootView as ImageView).setImageResource(if (value > threshold) R.drawable.baseline_check_24 else R.drawable.ic_cross)
+        (row.rootView as ImageView).imageTintList = if (value > threshold) getColorStateList(R.color.password_strong) else null
     }
 }
