@@ -41,16 +41,6 @@ class MainFragmentTouchListener(
                 return true
             }
             1 -> {
-                // Only the lift toggles, so one tap toggles the dropdown once, however many events
-                // it produced.
-                if (event.action == MotionEvent.ACTION_UP) {
-                    // A touch outside 300 ms of the last toggle starts a fresh toggle
-                    // A negative elapsed time, as when the clock moved backwards, also counts as
-                    // outside the window. Example: activated at 1000 and lifted at 1200 gives 200,
-                    // so the flag stays true. Lifted at 1400 gives 400, so it is cleared.
-                    // The flag and timestamp are set after the toggle, so the next touch measures
-                    // from this toggle.
-                }
                 return false
             }
             2 -> {

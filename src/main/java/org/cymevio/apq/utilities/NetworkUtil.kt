@@ -153,7 +153,7 @@ class NetworkUtil {
     @SuppressLint("MissingPermission", "HardwareIds")
     fun getNetworkDetails(context: Context): LocalNetwork {
 
-        // Every field starts empty. networkID is 0 and addTime is the creation time in
+        // Every field starts empty. networkID is 0 and scannedTime is the creation time in
         // milliseconds, so any step that throws leaves the remaining fields as "".
         val localNetwork = LocalNetwork(
             networkID = 0,

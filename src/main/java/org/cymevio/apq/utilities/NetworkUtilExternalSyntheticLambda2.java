@@ -63,11 +63,8 @@ public final /* synthetic */ class NetworkUtilExternalSyntheticLambda2 implement
                 ((DialogNetworksListBinding) this.argument).rvNetworks.setAdapter(adapter);
                 return Unit.INSTANCE;
             }
-            // Cancels the pending callback if it has not run yet.
             case 1:
                 return Unit.INSTANCE;
-            // getClass() throws NullPointerException when the continuation is null, before any
-            // unlock. unlock(null) releases the mutex without an owner check.
             default:
                 ((MutexImpl) this.receiver).unlock(null);
                 return Unit.INSTANCE;
