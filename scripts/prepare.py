@@ -6,12 +6,10 @@
 2. Rewrites the AARs' resources into a form Debian's aapt (v1, API 29 framework) reads, runs one
    `aapt package` over the app's and the libraries' resources, and writes a small R class for each
    library package from its R.txt, with the ids of the app's R.
-3. Links the sources to compile into target/sources: src/main/java without the files that pom.xml
-   lists in excluded.sources, stubs/ and the R classes.
+3. Links the sources to compile into target/sources: src/main/java, stubs/ and the R classes.
 4. Writes Robolectric's test_config.properties.
 """
 import os, re, shutil, subprocess, sys, zipfile
-import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
@@ -166,7 +164,7 @@ def write_library_r(app_r_text, unpacked_dirs, sources):
         open(path, 'w', encoding='utf-8').write('\n'.join(body) + '\n')
 
 
-def link_sources(excluded, sources):
+def link_sources(sources):
     if os.path.isdir(sources):
         shutil.rmtree(sources)
     for base in ('src/main/java', 'stubs'):
@@ -174,21 +172,12 @@ def link_sources(excluded, sources):
         for folder, _, files in os.walk(top):
             for f in files:
                 src = os.path.join(folder, f)
-                rel = os.path.relpath(src, top)
-                if base == 'src/main/java' and rel in excluded:
-                    continue
-                dst = os.path.join(sources, rel)
+                dst = os.path.join(sources, os.path.relpath(src, top))
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 os.symlink(src, dst)
 
 
 def main():
-    pom = ET.parse(os.path.join(ROOT, 'pom.xml')).getroot()
-    listed = pom.find('{http://maven.apache.org/POM/4.0.0}properties/{http://maven.apache.org/POM/4.0.0}excluded.sources')
-    excluded = set(os.environ.get('EXCLUDED_SOURCES', listed.text or '').split())
-    missing = [e for e in excluded if not os.path.exists(os.path.join(ROOT, 'src/main/java', e))]
-    if missing:
-        sys.exit('excluded.sources names files that do not exist: %s' % missing)
     classes, test_classes = os.path.join(TARGET, 'classes'), os.path.join(TARGET, 'test-classes')
     main_dir, test_dir = os.path.join(TARGET, 'aar', 'main'), os.path.join(TARGET, 'aar', 'test')
     main_aars = sorted(os.listdir(main_dir))
@@ -198,7 +187,7 @@ def main():
             unpack(os.path.join(test_dir, a), test_classes)
 
     sources = os.path.join(TARGET, 'sources')
-    link_sources(excluded, sources)
+    link_sources(sources)
 
     known = framework_attrs()
     res_dirs = [d for d in (library_res(u, known) for u in unpacked) if d]
