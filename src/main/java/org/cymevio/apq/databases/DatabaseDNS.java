@@ -43,13 +43,6 @@ public abstract class DatabaseDNS extends RoomDatabase {
     }
 
     /**
-     * The DAO ends each of its transactions through this name: RoomDatabase's endTransaction().
-     */
-    public void internalEndTransaction() {
-        endTransaction();
-    }
-
-    /**
      * What Room's generated open delegate does inside the database class once the file is open:
      * keep the connection and start the invalidation tracker.
      */

@@ -184,7 +184,7 @@ public final class DatabasesFunctionalities_Impl {
         } finally {
             // This runs on both success and failure. It commits only if setTransactionSuccessful
             // was called, and the exception from a failed insert still propagates to the caller.
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
@@ -199,7 +199,7 @@ public final class DatabasesFunctionalities_Impl {
             __insertionAdapterOfPing.insert(ping);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
@@ -214,7 +214,7 @@ public final class DatabasesFunctionalities_Impl {
             __insertionAdapterOfTraceRoute.insert(traceRoute);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
@@ -229,7 +229,7 @@ public final class DatabasesFunctionalities_Impl {
             __insertionAdapterOfPortChecking.insert(portChecking);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
@@ -244,7 +244,7 @@ public final class DatabasesFunctionalities_Impl {
             __insertionAdapterOfMacAddress.insert(macAddress);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
@@ -259,7 +259,7 @@ public final class DatabasesFunctionalities_Impl {
             __insertionAdapterOfMacAddressFavorite.insert(macAddressFavorite);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
@@ -273,7 +273,7 @@ public final class DatabasesFunctionalities_Impl {
             __insertionAdapterOfDNSLookup.insert(lookup);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
@@ -287,7 +287,7 @@ public final class DatabasesFunctionalities_Impl {
             __insertionAdapterOfMXLookup.insert(lookup);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
@@ -302,7 +302,7 @@ public final class DatabasesFunctionalities_Impl {
             __insertionAdapterOfReverseIPLookup.insert(lookup);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
@@ -316,7 +316,7 @@ public final class DatabasesFunctionalities_Impl {
             __insertionAdapterOfNSLookup.insert(lookup);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
@@ -330,7 +330,7 @@ public final class DatabasesFunctionalities_Impl {
             __insertionAdapterOfCNAMELookup.insert(lookup);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
@@ -344,7 +344,7 @@ public final class DatabasesFunctionalities_Impl {
             __insertionAdapterOfDSLookup.insert(lookup);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
@@ -358,7 +358,7 @@ public final class DatabasesFunctionalities_Impl {
             __insertionAdapterOfDNSKEYLookup.insert(lookup);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
@@ -373,7 +373,7 @@ public final class DatabasesFunctionalities_Impl {
             __insertionAdapterOfDMARCValidation.insert(lookup);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
@@ -1421,7 +1421,7 @@ public final class DatabasesFunctionalities_Impl {
             __deletionAdapterOfMacAddressFavorite.handle(macAddress);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
@@ -1436,7 +1436,7 @@ public final class DatabasesFunctionalities_Impl {
             __deletionAdapterOfMacAddress.handle(macAddress);
             __db.setTransactionSuccessful();
         } finally {
-            __db.internalEndTransaction();
+            __db.endTransaction();
         }
     }
 
