@@ -49,7 +49,8 @@ fun toolPage(tool: AppTool): Class<out Activity>? = when (tool) {
 
 /**
  * Opens the screen of [tool] from [activity] for the stored entry [data]: its query goes along as
- * the "link" extra, its record type as "recordType" (the open ports form reads its ports from it).
+ * the "link" extra, its record type as "recordType" (the open ports form reads its ports from it),
+ * its network type (the DNS lookup's server) as "networkType".
  * The propagation form gets them as Home sends them: the record type's position in
  * R.array.class_like_a as "class", the IP version as "isIp4Checked".
  */
@@ -58,6 +59,7 @@ fun redirectToToolPageByData(tool: AppTool, activity: Activity, data: MergedData
     val intent = Intent(activity, page)
     intent.putExtra("link", data.query)
     data.recordType?.let { intent.putExtra("recordType", it) }
+    data.networkType?.let { intent.putExtra("networkType", it) }
     if (tool == AppTool.DNS_PROPAGATION) {
         val position = activity.resources.getStringArray(R.array.class_like_a).indexOf(data.recordType)
         if (position >= 0) intent.putExtra("class", position)

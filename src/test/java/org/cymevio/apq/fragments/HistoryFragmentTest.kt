@@ -7,12 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.MainActivity
+import org.cymevio.apq.activities.lookupTools.dnsLookup.DNSLookupActivity
 import org.cymevio.apq.activities.ping.PingActivity
 import org.cymevio.apq.adapters.HistoryAdapter
+import org.cymevio.apq.adapters.lookupAdapters.DNSTypesAdapter
 import org.cymevio.apq.databases.DatabaseDNS
 import org.cymevio.apq.databases.tables.DNSLookup
 import org.cymevio.apq.databases.tables.MergedData
@@ -129,6 +132,13 @@ class HistoryFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PingActivity::class.java.name, started.component!!.className)
         assertEquals("ping.example.test", started.getStringExtra("link"))
+
+        // The DNS lookup's form comes back with the row's record type and server.
+        row(activity, 1).innerCoordinator.performClick()
+        settle()
+        val form = Robolectric.buildActivity(DNSLookupActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("A", ((form.binding.rvDNSRecordsType as RecyclerView).adapter as DNSTypesAdapter).run { dataset[selectedPosition] })
+        assertEquals(1, (form.binding.spnrDNS as AppCompatSpinner).selectedItemPosition)
     }
 
     @Test

@@ -39,6 +39,8 @@ class DNSLookupActivity : ToolActivity() {
         binding.etHostName.setOnEditorActionListener(MainFragmentEditorActionListener(3, this))
         binding.etHostName.addTextChangedListener(MainFragmentTextWatcher(4, this))
         val typesAdapter = DNSTypesAdapter(this)
+        intent.getStringExtra("recordType")?.let { typesAdapter.updateSelectionByName(it) }
+        (binding.spnrDNS as AppCompatSpinner).setSelection(intent.getIntExtra("networkType", 0))
         (binding.rvDNSRecordsType as RecyclerView).adapter = typesAdapter
         binding.btnLookup.setOnClickListener {
             val host = binding.etHostName.text.toString()
