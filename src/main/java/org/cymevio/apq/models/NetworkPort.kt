@@ -17,10 +17,4 @@ data class NetworkPort(
         if (defaults and 1 != 0 || ports == null) "" else ports,
         if (defaults and 2 != 0 || portName == null) "" else portName,
     )
-
-    /**
-     * The port number as the lists read it: the text of [ports].
-     */
-    val port: String
-        get() = ports
 }

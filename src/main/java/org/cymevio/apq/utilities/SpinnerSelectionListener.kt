@@ -77,7 +77,7 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
                                 PortsUtil.getCommonPorts().joinToString(",") {
                                     // The ports are joined with commas and no spaces, for example
                                     // "21,22,23".
-                                    it.port
+                                    it.ports
                                 }
                             )
                         }
@@ -102,7 +102,7 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
                                     NetworkPort(6, "5432", null), NetworkPort(6, "8008", null),
                                     NetworkPort(6, "8443", null)
                                 ).joinToString(",") {
-                                    it.port
+                                    it.ports
                                 }
                             )
                         }
@@ -127,7 +127,7 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
                                     NetworkPort(6, "27910", null), NetworkPort(6, "28000", null),
                                     NetworkPort(6, "50000", null)
                                 ).joinToString(",") {
-                                    it.port
+                                    it.ports
                                 }
                             )
                         }
@@ -147,7 +147,7 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
                                     NetworkPort(6, "5631", null), NetworkPort(6, "5632", null),
                                     NetworkPort(6, "5900", null), NetworkPort(6, "6667", null)
                                 ).joinToString(",") {
-                                    it.port
+                                    it.ports
                                 }
                             )
                         }
@@ -171,7 +171,7 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
                                     NetworkPort(6, "6887", null), NetworkPort(6, "6888", null),
                                     NetworkPort(6, "6889", null)
                                 ).joinToString(",") {
-                                    it.port
+                                    it.ports
                                 }
                             )
                         }
