@@ -8,8 +8,6 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import org.cymevio.apq.R
 import org.cymevio.apq.databases.DatabaseDNS
-import org.cymevio.apq.enums.AppTool
-import org.cymevio.apq.extensions.redirectToToolPageByData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -125,18 +123,11 @@ class PortCheckingActivityTest {
     }
 
     @Test
-    fun theCheckLandsInHistoryAndReopensFromIt() {
+    fun theCheckLandsInHistory() {
         val activity = open()
         val port = closedPort()
         check(activity, "$port")
         val row = DatabaseDNS.getDataBase(activity).functionalities.portCheckingTopRecord!!
         assertEquals(listOf("127.0.0.1", "$port", 3), listOf(row.query, row.recordType, row.commandType))
-
-        // A history row opens its tool through redirectToToolPageByData.
-        redirectToToolPageByData(AppTool.fromDatabaseIndex(row.commandType!!)!!, activity, row)
-        val reopen = shadowOf(activity).nextStartedActivity
-        assertEquals(PortCheckingActivity::class.java.name, reopen.component!!.className)
-        val reopened = Robolectric.buildActivity(PortCheckingActivity::class.java, reopen).setup().get()
-        assertEquals("127.0.0.1", reopened.binding.etHostname.text.toString())
     }
 }

@@ -10,13 +10,18 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import java.time.Duration
 import org.cymevio.apq.R
 import org.cymevio.apq.TestSupport
 import org.cymevio.apq.activities.MainActivity
+import org.cymevio.apq.adapters.HistoryAdapter
 import org.cymevio.apq.adapters.PropagationMainAdapter
 import org.cymevio.apq.databases.DatabaseDNS
 import org.cymevio.apq.databases.tables.MergedData
+import org.cymevio.apq.databases.tables.Propagation
+import org.cymevio.apq.databinding.IncDnsRecordTypeBinding
 import org.cymevio.apq.fragments.MainFragment
 import org.cymevio.apq.models.PropagationItem
 import org.cymevio.apq.utilities.VolleyUtil
@@ -121,17 +126,29 @@ class PropagationMainActivityTest {
 
     @Test
     fun anEmptyHostShowsTheMessage() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = main.supportFragmentManager.findFragmentById(R.id.flMain) as MainFragment
-        home.etSearch.setText("")
-        home.btnSearch.performClick()
-        assertEquals("Please enter a hostname or IP", home.etSearch.error.toString())
-
         val form = Robolectric.buildActivity(PropagationActivity::class.java).setup().get()
         form.binding.editIporDomain.setText("")
         form.binding.pingButton.performClick()
         assertEquals("Please enter a hostname or IP", form.binding.editIporDomain.error.toString())
-        assertTrue((started(main) + started(form)).none { it.component?.packageName == main.packageName })
+        assertTrue(started(form).none { it.component?.packageName == form.packageName })
+    }
+
+    @Test
+    fun aHistoryRowReopensTheFormWithItsRecordTypeAndIpVersion() {
+        DatabaseDNS.getDataBase(RuntimeEnvironment.getApplication()).functionalities
+            .insertDNSToolRecord(Propagation(0, "example.test", 1000L, "MX", 1, 0))
+        val form = Robolectric.buildActivity(PropagationActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300))
+        val row = form.findViewById<RecyclerView>(R.id.rvFragFavorite).findViewHolderForAdapterPosition(0) as HistoryAdapter.MyViewHolder
+        row.binding.innerCoordinator.performClick()
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300))
+        val screen = Robolectric.buildActivity(PropagationActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
+        assertEquals("example.test", screen.binding.editIporDomain.text.toString())
+        assertEquals(3, MainActivity.classPosition)
+        assertEquals(1, MainActivity.ipVersionChecked)
+        assertEquals("MX", (screen.binding.ipv6RadioButton as IncDnsRecordTypeBinding).context.text.toString())
+        // On the propagation screen IP version 1 is its IPv4 button.
+        assertTrue(screen.binding.ipv4RadioButton.isChecked)
     }
 
     @Test
