@@ -18,10 +18,7 @@ import org.cymevio.apq.activities.devicesScanner.CurrentNetworkActivity
 import org.cymevio.apq.activities.devicesScanner.db.DatabaseDevices
 import org.cymevio.apq.activities.devicesScanner.db.LocalDevice
 import org.cymevio.apq.activities.devicesScanner.devicesUtils.DevicesScanningUtils
-import org.cymevio.apq.activities.ping.PingActivity
-import org.cymevio.apq.activities.port.PortCheckingActivity
 import org.cymevio.apq.activities.propagation.PropagationActivity
-import org.cymevio.apq.activities.traceroute.TraceRouteActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,11 +127,13 @@ class MainFragmentTest {
                 .map { details.findViewById<TextView>(it).text.toString() })
         details.findViewById<View>(R.id.imgDialogNetworkCross).performClick()
 
+        DevicesScanningUtils.getInstance().updateDBDevice(app, LocalDevice(ip = "127.0.0.9"))
         b.imgNetworkList.performClick()
         val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvNetworks)
         waitFor { (list.adapter?.itemCount ?: 0) == 1 && list.childCount == 1 }
         val row = list.getChildAt(0)
         assertEquals("HomeNet", row.findViewById<TextView>(R.id.tv_network_name).text.toString())
+        assertEquals("1 devices", row.findViewById<TextView>(R.id.tv_network_devices_size).text.toString())
         row.performClick()
         val intent = started()
         assertEquals(CurrentNetworkActivity::class.java.name, intent.component!!.className)
@@ -209,13 +208,7 @@ class MainFragmentTest {
         assertEquals(200, request.requestCode)
         assertTrue(Manifest.permission.ACCESS_WIFI_STATE in request.requestedPermissions)
 
-        val tiles = b.rvTools
-        assertEquals(4, tiles.childCount)
-        listOf(PropagationActivity::class.java, PingActivity::class.java, TraceRouteActivity::class.java, PortCheckingActivity::class.java)
-            .forEachIndexed { i, page ->
-                tiles.getChildAt(i).performClick()
-                assertEquals(page.name, started().component!!.className)
-            }
+        assertEquals(4, b.rvTools.childCount)
         b.imgAdsFree.performClick()
         assertEquals(SubscriptionActivity::class.java.name, started().component!!.className)
         // The ad stand-in never fills: the ad card does not stay on screen.

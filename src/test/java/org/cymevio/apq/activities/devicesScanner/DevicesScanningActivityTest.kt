@@ -166,22 +166,11 @@ class DevicesScanningActivityTest {
     }
 
     @Test
-    fun theSavedNetworksListOpensTheNetworkWithItsDeviceCount() {
+    fun aSavedNetworkShowsItsRangeAndDeviceCount() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = main.supportFragmentManager.findFragmentById(R.id.flMain) as MainFragment
         DevicesScanningUtils.getInstance().updateDBDevice(main, LocalDevice("$lan.2"))
         DevicesScanningUtils.getInstance().updateDBDevice(main, LocalDevice("$lan.3"))
-        home.binding.imgNetworkList.performClick()
-        shadowOf(getMainLooper()).idle()
-        val sheet = ShadowDialog.getLatestDialog()
-        val list = sheet.findViewById<RecyclerView>(R.id.rvNetworks)
-        await("the saved networks", 10) { list.childCount > 0 }
-        val row = list.getChildAt(0)
-        assertEquals("test-lan", row.findViewById<TextView>(R.id.tv_network_name).text.toString())
-        assertEquals("2 devices", row.findViewById<TextView>(R.id.tv_network_devices_size).text.toString())
-        row.performClick()
-
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = Intent(app, CurrentNetworkActivity::class.java).putExtra(CurrentNetworkActivity.NETWORK_ID, MainFragment.networkID)
         val network = Robolectric.buildActivity(CurrentNetworkActivity::class.java, intent).setup().get()
         shadowOf(getMainLooper()).idle()
         assertEquals("test-lan", network.binding.tvNetworkName.text.toString())
