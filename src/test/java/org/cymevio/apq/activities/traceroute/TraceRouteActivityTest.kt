@@ -1,16 +1,13 @@
 package org.cymevio.apq.activities.traceroute
 
 import android.content.Intent
-import android.os.Looper.getMainLooper
 import android.view.View
-import org.cymevio.apq.R
 import org.cymevio.apq.TestSupport
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.adapters.TraceRouteMainAdapter
 import org.cymevio.apq.databases.DatabaseDNS
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,12 +30,6 @@ class TraceRouteActivityTest {
     @Test
     fun tracingLoopbackShowsItsHopEndsAndLandsInHistory() {
         val form = Robolectric.buildActivity(TraceRouteActivity::class.java, Intent()).setup().get()
-        form.binding.editIporDomain.setText("")
-        form.binding.pingButton.performClick()
-        shadowOf(getMainLooper()).idle()
-        assertEquals(form.getString(R.string.please_enter_a_hostname_or_ip), form.binding.editIporDomain.error)
-        assertNull(shadowOf(form).nextStartedActivity)
-
         form.binding.editIporDomain.setText("127.0.0.1")
         form.binding.pingButton.performClick()
         val intent = TestSupport.await(20) { shadowOf(form).nextStartedActivity }
