@@ -87,7 +87,7 @@ class DnsServerLookupActivityTest {
             assertTrue(rows.toString(), case.rows.all { text -> rows.any { text in it } })
 
             val saved = DatabaseDNS.getDataBase(context).openHelper.readableDatabase.query(
-                "SELECT query, recordType, networkType FROM ${case.table} WHERE commandType = ${tool.databaseIndex}")
+                "SELECT query, recordType, networkType FROM ${case.table} WHERE commandType = ?", arrayOf(tool.databaseIndex))
             assertTrue(saved.moveToFirst())
             val server = if (tool == AppTool.REVERSE_IP_LOOKUP) 0 else 2
             assertEquals(listOf(name, type, server), listOf(saved.getString(0), saved.getString(1), saved.getInt(2)))
