@@ -3,6 +3,7 @@ package org.cymevio.apq.activities
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import java.time.Duration
 import java.util.Locale
 import org.cymevio.apq.R
@@ -54,5 +55,6 @@ class LanguagesActivityTest {
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         val again = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
         assertEquals("de", again.resources.configuration.locales[0].language)
+        assertEquals("Einstellungen", (again.binding.msgMaxSize.getChildAt(3) as TextView).text.toString())
     }
 }
