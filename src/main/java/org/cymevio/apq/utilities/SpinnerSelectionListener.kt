@@ -89,18 +89,18 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
                             PortsUtil.getInstance()
                             (binding.zzf as EditText).setText(
                                 arrayListOf(
-                                    NetworkPort("21"), NetworkPort("22"), NetworkPort("23"),
-                                    NetworkPort("25"), NetworkPort("53"),
-                                    NetworkPort("80"), NetworkPort("110"),
-                                    NetworkPort("137"), NetworkPort("138"),
-                                    NetworkPort("139"), NetworkPort("143"),
-                                    NetworkPort("443"), NetworkPort("445"),
-                                    NetworkPort("548"), NetworkPort("587"),
-                                    NetworkPort("993"), NetworkPort("995"),
-                                    NetworkPort("1433"), NetworkPort("1701"),
-                                    NetworkPort("1723"), NetworkPort("3306"),
-                                    NetworkPort("5432"), NetworkPort("8008"),
-                                    NetworkPort("8443")
+                                    NetworkPort(6, "21", null), NetworkPort(6, "22", null), NetworkPort(6, "23", null),
+                                    NetworkPort(6, "25", null), NetworkPort(6, "53", null),
+                                    NetworkPort(6, "80", null), NetworkPort(6, "110", null),
+                                    NetworkPort(6, "137", null), NetworkPort(6, "138", null),
+                                    NetworkPort(6, "139", null), NetworkPort(6, "143", null),
+                                    NetworkPort(6, "443", null), NetworkPort(6, "445", null),
+                                    NetworkPort(6, "548", null), NetworkPort(6, "587", null),
+                                    NetworkPort(6, "993", null), NetworkPort(6, "995", null),
+                                    NetworkPort(6, "1433", null), NetworkPort(6, "1701", null),
+                                    NetworkPort(6, "1723", null), NetworkPort(6, "3306", null),
+                                    NetworkPort(6, "5432", null), NetworkPort(6, "8008", null),
+                                    NetworkPort(6, "8443", null)
                                 ).joinToString(",") {
                                     it.ports
                                 }
@@ -113,19 +113,19 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
                             PortsUtil.getInstance()
                             (binding.zzf as EditText).setText(
                                 arrayListOf(
-                                    NetworkPort("666"), NetworkPort("2302"),
-                                    NetworkPort("3453"), NetworkPort("3724"),
-                                    NetworkPort("4000"), NetworkPort("5154"),
-                                    NetworkPort("6112"), NetworkPort("6113"),
-                                    NetworkPort("6114"), NetworkPort("6115"),
-                                    NetworkPort("6116"), NetworkPort("6117"),
-                                    NetworkPort("6118"), NetworkPort("6119"),
-                                    NetworkPort("7777"), NetworkPort("10093"),
-                                    NetworkPort("10094"), NetworkPort("12203"),
-                                    NetworkPort("14567"), NetworkPort("25565"),
-                                    NetworkPort("26000"), NetworkPort("27015"),
-                                    NetworkPort("27910"), NetworkPort("28000"),
-                                    NetworkPort("50000")
+                                    NetworkPort(6, "666", null), NetworkPort(6, "2302", null),
+                                    NetworkPort(6, "3453", null), NetworkPort(6, "3724", null),
+                                    NetworkPort(6, "4000", null), NetworkPort(6, "5154", null),
+                                    NetworkPort(6, "6112", null), NetworkPort(6, "6113", null),
+                                    NetworkPort(6, "6114", null), NetworkPort(6, "6115", null),
+                                    NetworkPort(6, "6116", null), NetworkPort(6, "6117", null),
+                                    NetworkPort(6, "6118", null), NetworkPort(6, "6119", null),
+                                    NetworkPort(6, "7777", null), NetworkPort(6, "10093", null),
+                                    NetworkPort(6, "10094", null), NetworkPort(6, "12203", null),
+                                    NetworkPort(6, "14567", null), NetworkPort(6, "25565", null),
+                                    NetworkPort(6, "26000", null), NetworkPort(6, "27015", null),
+                                    NetworkPort(6, "27910", null), NetworkPort(6, "28000", null),
+                                    NetworkPort(6, "50000", null)
                                 ).joinToString(",") {
                                     it.ports
                                 }
@@ -139,13 +139,13 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
                             PortsUtil.getInstance()
                             (binding.zzf as EditText).setText(
                                 arrayListOf(
-                                    NetworkPort("515"), NetworkPort("631"),
-                                    NetworkPort("3282"), NetworkPort("3389"),
-                                    NetworkPort("5190"), NetworkPort("5050"),
-                                    NetworkPort("4443"), NetworkPort("1863"),
-                                    NetworkPort("6891"), NetworkPort("1503"),
-                                    NetworkPort("5631"), NetworkPort("5632"),
-                                    NetworkPort("5900"), NetworkPort("6667")
+                                    NetworkPort(6, "515", null), NetworkPort(6, "631", null),
+                                    NetworkPort(6, "3282", null), NetworkPort(6, "3389", null),
+                                    NetworkPort(6, "5190", null), NetworkPort(6, "5050", null),
+                                    NetworkPort(6, "4443", null), NetworkPort(6, "1863", null),
+                                    NetworkPort(6, "6891", null), NetworkPort(6, "1503", null),
+                                    NetworkPort(6, "5631", null), NetworkPort(6, "5632", null),
+                                    NetworkPort(6, "5900", null), NetworkPort(6, "6667", null)
                                 ).joinToString(",") {
                                     it.ports
                                 }
@@ -159,17 +159,17 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
                             PortsUtil.getInstance()
                             (binding.zzf as EditText).setText(
                                 arrayListOf(
-                                    NetworkPort("119"), NetworkPort("375"),
-                                    NetworkPort("425"), NetworkPort("1214"),
-                                    NetworkPort("412"), NetworkPort("1412"),
-                                    NetworkPort("2412"), NetworkPort("4661"),
-                                    NetworkPort("4662"), NetworkPort("4665"),
-                                    NetworkPort("5500"), NetworkPort("6346"),
-                                    NetworkPort("6881"), NetworkPort("6882"),
-                                    NetworkPort("6883"), NetworkPort("6884"),
-                                    NetworkPort("6885"), NetworkPort("6886"),
-                                    NetworkPort("6887"), NetworkPort("6888"),
-                                    NetworkPort("6889")
+                                    NetworkPort(6, "119", null), NetworkPort(6, "375", null),
+                                    NetworkPort(6, "425", null), NetworkPort(6, "1214", null),
+                                    NetworkPort(6, "412", null), NetworkPort(6, "1412", null),
+                                    NetworkPort(6, "2412", null), NetworkPort(6, "4661", null),
+                                    NetworkPort(6, "4662", null), NetworkPort(6, "4665", null),
+                                    NetworkPort(6, "5500", null), NetworkPort(6, "6346", null),
+                                    NetworkPort(6, "6881", null), NetworkPort(6, "6882", null),
+                                    NetworkPort(6, "6883", null), NetworkPort(6, "6884", null),
+                                    NetworkPort(6, "6885", null), NetworkPort(6, "6886", null),
+                                    NetworkPort(6, "6887", null), NetworkPort(6, "6888", null),
+                                    NetworkPort(6, "6889", null)
                                 ).joinToString(",") {
                                     it.ports
                                 }

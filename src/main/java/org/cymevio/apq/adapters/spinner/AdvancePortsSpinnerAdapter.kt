@@ -23,12 +23,12 @@ class AdvancePortsSpinnerAdapter(private val context: PortCheckingActivity) : Ba
      * reordering changes which id maps to which group.
      */
     private val dataSource: ArrayList<NetworkPort> = arrayListOf(
-        NetworkPort(portName = context.resources.getString(R.string.common_ports)),
-        NetworkPort(portName = context.resources.getString(R.string.servers_ports)),
-        NetworkPort(portName = context.resources.getString(R.string.game_ports)),
-        NetworkPort(portName = context.resources.getString(R.string.application_ports)),
-        NetworkPort(portName = context.resources.getString(R.string.p2p_ports)),
-        NetworkPort(portName = context.resources.getString(R.string.custom_ports))
+        NetworkPort(5, null, context.resources.getString(R.string.common_ports)),
+        NetworkPort(5, null, context.resources.getString(R.string.servers_ports)),
+        NetworkPort(5, null, context.resources.getString(R.string.game_ports)),
+        NetworkPort(5, null, context.resources.getString(R.string.application_ports)),
+        NetworkPort(5, null, context.resources.getString(R.string.p2p_ports)),
+        NetworkPort(5, null, context.resources.getString(R.string.custom_ports))
     )
     override fun getCount(): Int {
         return dataSource.size
