@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.internal.zzf
 import java.io.File
 import java.net.InetAddress
 import java.net.NetworkInterface
@@ -15,6 +16,10 @@ import org.cymevio.apq.R
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.activities.devicesScanner.db.DatabaseDevices
 import org.cymevio.apq.activities.devicesScanner.db.LocalDevice
+import org.cymevio.apq.activities.devicesScanner.devicesTests.macNeighbour.MacAddressUtils
+import org.cymevio.apq.activities.devicesScanner.devicesTests.snmp.SNMPManager
+import org.cymevio.apq.activities.devicesScanner.devicesUtils.DeviceTestListener
+import org.cymevio.apq.activities.devicesScanner.devicesUtils.DevicesScanningHandlerSmbCheck
 import org.cymevio.apq.activities.devicesScanner.devicesUtils.DevicesScanningUtils
 import org.cymevio.apq.databinding.TemplateDeviceBinding
 import org.cymevio.apq.fragments.MainFragment
@@ -163,6 +168,34 @@ class DevicesScanningActivityTest {
             R.id.etDeviceLocation).map { again.findViewById<EditText>(it).text.toString() })
         again.findViewById<ToggleButton>(R.id.toggleDeviceFavorite).performClick()
         assertTrue(!DatabaseDevices.getDataBase(app).functionalities.getDevice(activity.scanningNetworkID, "$lan.2")!!.isFavorite)
+    }
+
+    @Test
+    fun theProbesReadWhatTheHostsTell() {
+        val activity = Robolectric.buildActivity(DevicesScanningActivity::class.java, fromHome { it.binding.llCurrentNetwork }).setup().get()
+        // An SSDP reply keeps its case; a location without a port and a last header without CRLF are read.
+        activity.scanningIPsList.add("$lan.3")
+        val upnp = LocalDevice("$lan.3")
+        upnp.parseHeader(activity, "HTTP/1.1 200 OK\r\nLOCATION: http://$lan.3/Desc.xml\r\nUSN: uuid:AB::upnp:rootdevice", 0)
+        assertEquals(listOf("http://$lan.3/Desc.xml", "uuid:AB::upnp:rootdevice"), listOf(upnp.location, upnp.usn))
+
+        // The vendor is the one whose prefix starts the MAC, not one found inside it.
+        val sweep = zzf(12, false).also { it.zza_2 = activity }
+        MacAddressUtils.parseMACFromARPLine(activity, "$lan.9 dev veth lladdr 00:11:32:00:1a:11 REACHABLE", sweep)
+        assertEquals("Synology Incorporated",
+            DatabaseDevices.getDataBase(app).functionalities.getDevice(activity.scanningNetworkID, "$lan.9")!!.vendor)
+
+        // The SMB check answers once, with what it found.
+        val answers = ArrayList<Boolean>()
+        val listener = object : DeviceTestListener {
+            override fun onResponse(device: LocalDevice, startTime: Long) { answers.add(device.fileServerAvailable) }
+        }
+        DevicesScanningHandlerSmbCheck(LocalDevice("$lan.5"), listener, 0).run()
+        assertEquals(listOf(true), answers)
+
+        // sysServices 72 is layers 7 and 4: the highest names the service.
+        SNMPManager.getInstance()
+        assertEquals("Application/SMTP", SNMPManager.getSNMPDevice("$lan.2")!!.service)
     }
 
     @Test

@@ -123,7 +123,7 @@ data class LocalDevice(@JvmField var ip: String = "", @JvmField var mac: String 
             val begin = location.indexOf("://", 0) + 3
             val end = location.length
             val loc = location.substring(begin, end)
-            val ip = loc.substring(0, loc.indexOf(":", 0))
+            val ip = loc.substringBefore("/").substringBefore(":")
             if (ip.isNotEmpty() && !activity.scanningIPsList.contains(ip)) {
                 this.ip = ip
                 // all addresses of the /24 subnet around this ip
@@ -348,9 +348,9 @@ data class LocalDevice(@JvmField var ip: String = "", @JvmField var mac: String 
                                         val iconChild = iconChildNodes.item(l)
                                         when (iconChild.nodeName) {
                                             "mimetype" -> icon.mimetype = iconChild.textContent
-                                            "width" -> icon.width = iconChild.textContent.toInt()
-                                            "height" -> icon.height = iconChild.textContent.toInt()
-                                            "depth" -> icon.depth = iconChild.textContent.toInt()
+                                            "width" -> icon.width = iconChild.textContent.trim().toIntOrNull() ?: 0
+                                            "height" -> icon.height = iconChild.textContent.trim().toIntOrNull() ?: 0
+                                            "depth" -> icon.depth = iconChild.textContent.trim().toIntOrNull() ?: 0
                                             "url" -> icon.url = iconChild.textContent
                                         }
                                     }
@@ -393,8 +393,8 @@ data class LocalDevice(@JvmField var ip: String = "", @JvmField var mac: String 
             val patternLowerCase = pattern.lowercase()
             val beginIndex = inputLowerCase.indexOf(patternLowerCase, 0)
             if (beginIndex != -1) {
-                val endIndex = inputLowerCase.indexOf("\r\n", beginIndex + patternLowerCase.length)
-                return inputLowerCase.substring(beginIndex + patternLowerCase.length, endIndex)
+                val endIndex = inputLowerCase.indexOf("\n", beginIndex + patternLowerCase.length).takeIf { it != -1 } ?: input.length
+                return input.substring(beginIndex + patternLowerCase.length, endIndex).trimEnd('\r')
             }
             return ""
         }

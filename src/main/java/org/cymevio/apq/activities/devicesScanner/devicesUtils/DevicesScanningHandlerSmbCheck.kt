@@ -15,8 +15,8 @@ class DevicesScanningHandlerSmbCheck(
     private val startTime: Long
 ) : Runnable {
     override fun run() {
+        val socket = Socket()
         try {
-            val socket = Socket()
             // Waits at most 5000 ms. A timeout or a refused connection throws and lands in the
             // catch.
             socket.connect(InetSocketAddress(device.ip, 445), 5000)
@@ -26,8 +26,7 @@ class DevicesScanningHandlerSmbCheck(
             device.fileServerAvailable = false
             cache.onResponse(device, startTime)
         } finally {
-            device.fileServerAvailable = false
-            cache.onResponse(device, startTime)
+            socket.close()
         }
     }
 

@@ -54,14 +54,14 @@ class MacAddressUtils private constructor() {
         }
 
         /**
-         * Every vendor prefix is checked against the whole MAC, so the last matching entry in the
+         * Every vendor prefix is checked against the start of the MAC, so the last matching entry in the
          * list wins. Returns null when nothing matches or the list is not loaded.
          */
         private fun findMACVendor(macAddress: String): String? {
             var vendorOfDevice: String? = null
             val refinedMac = macAddress.replace(":", "").replace("-", "").uppercase()
             vendorsList?.forEach {
-                if (refinedMac.contains(it.mac.replace(":", "").replace("-", ""))) {
+                if (refinedMac.startsWith(it.mac.replace(":", "").replace("-", ""))) {
                     vendorOfDevice = it.vendor
                 }
             }
@@ -79,7 +79,7 @@ class MacAddressUtils private constructor() {
             // Insert the desired delimiter
             val formattedAddress = StringBuilder()
             for (i in cleanedAddress.indices) {
-                if (i > 0 && i % 2 == 0 && delimiter != ' ') {
+                if (i > 0 && i % 2 == 0 && delimiter != ' ' && delimiter != null) {
                     formattedAddress.append(delimiter)
                 }
                 formattedAddress.append(cleanedAddress[i])
@@ -127,7 +127,7 @@ class MacAddressUtils private constructor() {
 
             val resultMac = cleanedMAC.toString()
             if (resultMac.length != 12) {
-                return generateMacAddress(resultMac)
+                return generateMacAddress(resultMac.take(12))
             }
 
             return resultMac

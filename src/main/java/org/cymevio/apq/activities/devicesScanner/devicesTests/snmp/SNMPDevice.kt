@@ -136,11 +136,11 @@ Prob reset control:	${probeResetControl}
 prob download File:	${probeDownloadFile}
 Topology change:	${topologyChange}
 Root spanning tree:	${rootSpanningTree}
-Description:	${description}
+Text description:	${txtDescription}
 Vendor specific hardware revision:	${vendorSpecificHardwareRevision}
 Vendor specific firmware revision:	${vendorSpecificFirmwareRevision}
-Vendor Serial 1:	${vendorSerialNo2}
-Vendor Serial 2:	${vendorSerialNo1}
+Vendor Serial 1:	${vendorSerialNo1}
+Vendor Serial 2:	${vendorSerialNo2}
 Version:	${version}
 Manufacturer Name:	${manufacturerName}
 UPS Manufacturer:	${upsManufacturer}

@@ -159,7 +159,7 @@ public final class SNMPManager {
                 String sysLocation = getAsString(address, new OID(".1.3.6.1.2.1.1.6.0"));
                 String sysService = getAsString(address, new OID(".1.3.6.1.2.1.1.7.0"));
                 String ifDescr = getAsString(address, new OID(".1.3.6.1.2.1.2.2.1.2.1"));
-                String ipMAC = getAsString(address, new OID(".1.3.6.1.2.1.3.1.1.2.1.1.10.0.0.7")); //10.0.0.7 device ip
+                String ipMAC = getAsString(address, new OID(".1.3.6.1.2.1.3.1.1.2.1.1." + snmpIP)); //the probed device's ip
                 String icmpInMessages = getAsString(address, new OID(".1.3.6.1.2.1.5.1.0"));
                 String snmpInPkts = getAsString(address, new OID(".1.3.6.1.2.1.11.1.0"));
                 String snmpOutPkts = getAsString(address, new OID(".1.3.6.1.2.1.11.2.0"));
@@ -194,16 +194,16 @@ public final class SNMPManager {
                 String upsIdentAgentSoftwareVersion = getAsString(address, new OID(".1.3.6.1.2.1.33.1.1.5.0"));
 
                 String entPhysicalDescr = getAsString(address, new OID(".1.3.6.1.2.1.47.1.1.1.1.2.1001"));
-                String entPhysicalClass = getAsString(address, new OID(".1.3.6.1.2.1.47.1.1.1.1.2.1002"));
-                String entPhysicalContainedIn = getAsString(address, new OID(".1.3.6.1.2.1.47.1.1.1.1.2.1003"));
-                String entPhysicalName = getAsString(address, new OID(".1.3.6.1.2.1.47.1.1.1.1.2.1004"));
+                String entPhysicalClass = getAsString(address, new OID(".1.3.6.1.2.1.47.1.1.1.1.5.1001"));
+                String entPhysicalContainedIn = getAsString(address, new OID(".1.3.6.1.2.1.47.1.1.1.1.4.1001"));
+                String entPhysicalName = getAsString(address, new OID(".1.3.6.1.2.1.47.1.1.1.1.7.1001"));
 
                 String osDetails = getAsString(address, new OID(".1.3.6.1.4.1.11.2.4.3.5.44.0"));
                 String osVersion = getAsString(address, new OID(".1.3.6.1.4.1.318.1.4.2.4.1.4.2"));
 
                 String oPerStatus = getAsString(address, new OID(".1.3.6.1.2.1.2.2.1.8.1"));
-                // Codes 1 to 6 get names. Anything else, including "7" and "noSuchInstance",
-                // becomes "LowerLayerDown".
+                // Codes 1 to 7 get names. A placeholder such as "noSuchInstance" becomes "" and
+                // any other value stays as given.
                 switch (oPerStatus) {
                     case "1" -> oPerStatus = "Up";
                     case "2" -> oPerStatus = "Down";
@@ -211,7 +211,8 @@ public final class SNMPManager {
                     case "4" -> oPerStatus = "Unknown";
                     case "5" -> oPerStatus = "Dormant";
                     case "6" -> oPerStatus = "NotPresent";
-                    default -> oPerStatus = "LowerLayerDown";
+                    case "7" -> oPerStatus = "LowerLayerDown";
+                    default -> oPerStatus = validateSMNPData(oPerStatus);
                 }
 
                 snmpDevice.setName(sysName);
@@ -261,12 +262,12 @@ public final class SNMPManager {
                 snmpDevice.setOsVersion(validateSMNPData(osVersion));
 
                 // An empty value leaves service null.
-                if (sysService.length() > 0) {
-                    // A non-numeric value such as "noSuchObject" throws NumberFormatException
+                if (validateSMNPData(sysService).length() > 0) {
+                    // A non-numeric value other than a placeholder throws NumberFormatException
                     // here, and the catch below then drops the whole device.
                     int serviceInt = Integer.parseInt(sysService);
                     String service = null;
-                    switch (serviceInt) {
+                    switch (32 - Integer.numberOfLeadingZeros(serviceInt)) {
                         case 1 -> service = "Physical/Repeater";
                         case 2 -> service = "Datalink/Bridges";
                         case 3 -> service = "Internet/IP";
@@ -274,7 +275,7 @@ public final class SNMPManager {
                         case 5 -> service = "Socket/Session";
                         case 6 -> service = "Encryption/Presentation";
                         case 7 -> service = "Application/SMTP";
-                        // Any number outside 1 to 7, for example 72, maps to "OSI".
+                        // The highest layer bit set names the service (72 = layers 7 and 4); 0 or bits above 7 give "OSI".
                         default -> service = "OSI";
                     }
                     snmpDevice.setService(service);
@@ -331,8 +332,8 @@ public final class SNMPManager {
                                     // instance. If the Snmp object cannot be created, snmp stays
                                     // null and every getSNMPDevice call returns null.
                                     TransportMapping<?> transport = new DefaultUdpTransportMapping();
-                                    SNMPManager.snmp = new Snmp(transport);
                                     transport.listen();
+                                    SNMPManager.snmp = new Snmp(transport);
                                 } catch (Throwable e) {
                                     Log.e("SNMPManager", "Exception received:" + e);
                                     e.printStackTrace();
