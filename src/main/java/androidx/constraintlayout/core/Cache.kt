@@ -444,14 +444,13 @@ class Cache : Factory<Any>, OnCompleteListener<Any?>, zzdk, zzhg,
             // Start without permits so tryAcquire blocks until signalEvent releases it
             val semaphore = Semaphore(1, true)
             semaphore.drainPermits()
-            // Only the current thread writes its own key, so putIfAbsent and the re-read below see
-            // the same semaphore.
+            // signalEvent may release and remove it before the re-read below: then there is no wait.
             concurrentHashMap.putIfAbsent(currentThread, semaphore)
         }
         val semaphore2 = concurrentHashMap[currentThread]
 
         try {
-            semaphore2!!.tryAcquire(timeout, TimeUnit.MILLISECONDS)
+            semaphore2?.tryAcquire(timeout, TimeUnit.MILLISECONDS)
         } catch (e: InterruptedException) {
             (this.mArrayRowPool as Slf4jLogger).debug(e.message, e)
         }

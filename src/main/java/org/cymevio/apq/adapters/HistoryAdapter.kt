@@ -404,6 +404,8 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
                                         database.endTransaction()
                                     }
                                 }
+                                // A row of no tool with a favourites table adds nothing.
+                                else -> return@setOnClickListener
                             }
                             showSnackBar(1)
                             (binding.current as ImageView).setColorFilter(adapter.fragment.requireContext().getColor(R.color.star_color))

@@ -92,11 +92,11 @@ class HistoryFragment : Fragment() {
             if (!isDetached) {
                 val fm: FragmentManager = requireActivity().getSupportFragmentManager()
                 val ft = fm.beginTransaction()
-                ft.replace((binding.upstream as FrameLayout).id, fragment, null)
                 ft.setCustomAnimations(
                     R.anim.anim_slide_ltr_in, R.anim.anim_slide_ltr_out,
                     R.anim.anim_slide_rtl_in, R.anim.anim_slide_rtl_out
                 )
+                ft.replace((binding.upstream as FrameLayout).id, fragment, null)
                 ft.commit()
             }
         } catch (e: Exception) {

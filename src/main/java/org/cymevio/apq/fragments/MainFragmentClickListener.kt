@@ -101,12 +101,11 @@ class MainFragmentClickListener(
                 val bindingBSD = DialogNetworksListBinding.inflate(target.layoutInflater)
                 dialog.setContentView(bindingBSD.root)
                 dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-                dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+                dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
                 dialog.setOnShowListener(NetworkUtilExternalSyntheticLambda1(dialog, bindingBSD.root, 0))
-                // The observer is bound to the fragment's view lifecycle, not the dialog. It keeps
-                // receiving updates after the dialog is dismissed, until that view is destroyed.
+                // The observer is bound to the dialog's lifecycle, so it goes when the dialog is dismissed.
                 DatabaseDevices.getDataBase(target.requireContext()).getFunctionalities().getAllLocalNetworks()
-                    .observe(target.viewLifecycleOwner, NetworkUtilObserverAdapter(NetworkUtilExternalSyntheticLambda2(target, bindingBSD, networkUtil), 0))
+                    .observe(dialog, NetworkUtilObserverAdapter(NetworkUtilExternalSyntheticLambda2(target, bindingBSD, networkUtil), 0))
                 val itemTouchHelper = ItemTouchHelper(ItemSwiperNetwork(target, bindingBSD))
                 itemTouchHelper.attachToRecyclerView(bindingBSD.rvNetworks)
                 // The dialog is shown last, so its content, show listener, observer and swipe
