@@ -65,6 +65,7 @@ class NetworkPortsFilterAdapter(val context: Activity, val dataset: ArrayList<An
                         item.validationResults?.let {
                             binding.llFragList.let { llDMARCDetails ->
                                 llDMARCDetails.visibility = View.VISIBLE
+                                llDMARCDetails.removeAllViews()
                                 item.validationResults?.forEach { result ->
                                     val view = LayoutInflater.from(context).inflate(R.layout.template_dmarc_validation_result_description_item, llDMARCDetails, false)
                                     // Each row is attached to llDMARCDetails before its children

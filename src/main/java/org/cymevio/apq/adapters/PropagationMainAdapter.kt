@@ -36,10 +36,10 @@ class PropagationMainAdapter(private val context: PropagationMainActivity) :
     private var isSettingVisible = false
     var count = 0
     /**
-     * Starts at 1, not 0. Every callback path increments it and compares it with dataset.size to
+     * Starts at 0. Every callback path increments it once and compares it with dataset.size to
      * decide when to re-enable the start button.
      */
-    private var requestCount = 1
+    private var requestCount = 0
 
     class MyViewHolder(
         val adapter: PropagationMainAdapter,
@@ -79,7 +79,7 @@ class PropagationMainAdapter(private val context: PropagationMainActivity) :
 
             // Country codes are lowercased to look up the flag map. Unknown codes fall back to
             // ic_delete_red.
-            val flagId = FlagsData.getInstance().flagMap[propagationItem.country.lowercase(Locale.getDefault())]
+            val flagId = FlagsData.getInstance().flagMap[propagationItem.country.lowercase(Locale.ROOT)]
             flagIV.setImageResource(flagId ?: R.drawable.ic_delete_red)
 
             val errorNo = propagationItem.errorNo
@@ -131,6 +131,11 @@ class PropagationMainAdapter(private val context: PropagationMainActivity) :
                         ipNameList.setTextColor(ipNameList.context.getColor(R.color.red))
                         dialogImage.visibility = View.GONE
                         topNameTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_cross, 0)
+                    } else {
+                        // Done with no records: nothing of the row this view showed before stays.
+                        ipNameList.text = ""
+                        dialogImage.visibility = View.GONE
+                        topNameTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     }
                 }
             }
@@ -156,7 +161,7 @@ class PropagationMainAdapter(private val context: PropagationMainActivity) :
     fun resetItems(list: ArrayList<Any>) {
         try {
             count = 0
-            requestCount = 1
+            requestCount = 0
             // Captured once per run, so callbacks apply the match check based on the panel state
             // at reset time, not its current state.
             isSettingVisible = (context.bindingHeader.mainMainSetting.visibility == View.VISIBLE)
@@ -211,11 +216,6 @@ class PropagationMainAdapter(private val context: PropagationMainActivity) :
             val jsonObject = response
 
             try {
-                adapter.requestCount++
-                if (adapter.requestCount == adapter.dataset.size) {
-                    adapter.context.bindingHeader.propagationStartBTN.isEnabled = true
-                }
-
                 // A null response throws here, and the catch below turns the message into the
                 // row's exception text.
                 val errors = jsonObject!!.getJSONArray("errors")
@@ -227,7 +227,7 @@ class PropagationMainAdapter(private val context: PropagationMainActivity) :
                     adapter.notifyItemChanged(index)
                 } else {
                     val result = jsonObject.getJSONObject("result")
-                    // When resolved is false, the item is left as it was and is not re-bound.
+                    // When resolved is false, the row is done with no records.
                     if (result != null && result.getBoolean("resolved")) {
                         val dns = result.getJSONObject("dns")
                         val list = dns?.let {
@@ -290,7 +290,15 @@ class PropagationMainAdapter(private val context: PropagationMainActivity) :
                             adapter.context.bindingHeader.unresolvedDNSTV.text = unresolvedText
                         }
                     } else if (jsonObject.toString() == "timeout") {
+                    } else {
+                        item.ipString = ""
+                        adapter.dataset[index] = item
+                        adapter.notifyItemChanged(index)
                     }
+                }
+                adapter.requestCount++
+                if (adapter.requestCount == adapter.dataset.size) {
+                    adapter.context.bindingHeader.propagationStartBTN.isEnabled = true
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -51,10 +51,13 @@ class JsonObjectRequest : Request<JSONObject?> {
     override fun getRetryPolicy(): RetryPolicy {
         return when (this.classId) {
             // Sets a 10000 ms timeout for classId 3. All other ids keep Volley's default policy.
-            3 -> DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
+            3 -> longRetryPolicy
             else -> super.getRetryPolicy()
         }
     }
+
+    // One policy for the request's life, so its retries are counted across attempts.
+    private val longRetryPolicy by lazy { DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT) }
 
     override fun parseNetworkResponse(response: NetworkResponse): Response<JSONObject?> {
         try {

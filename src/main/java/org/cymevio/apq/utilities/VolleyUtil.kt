@@ -6,6 +6,8 @@ import android.util.Log
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 
+import java.net.URLEncoder
+
 import org.json.JSONObject
 
 class VolleyUtil {
@@ -60,7 +62,7 @@ class VolleyUtil {
     }
 
 	/**
-	 * The values are appended as they are. A null sID, recType or checkID appears in the URL as
+	 * The values are appended as they are, q URL-encoded. A null sID, recType or checkID appears in the URL as
 	 * the text "null".
 	 */
 	fun sendQueryAndGetJson(
@@ -75,7 +77,7 @@ class VolleyUtil {
 
         val jsonObjectRequest: JsonObjectRequest =
             JsonObjectRequest(
-                "https://api.example/app_api/?server_id=" + sID + "&type=" + recType + "&f_cd=" + checkID + "&q=" + q + "&service=dns",
+                "https://api.example/app_api/?server_id=" + sID + "&type=" + recType + "&f_cd=" + checkID + "&q=" + URLEncoder.encode(q, "UTF-8") + "&service=dns",
                 ejectObject,
                 errorListener,
                 0

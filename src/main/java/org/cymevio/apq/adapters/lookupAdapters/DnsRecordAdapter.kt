@@ -74,6 +74,8 @@ class DnsRecordAdapter(
             binding.llAddress.isVisible = true
             binding.tvDnsResultAddress.text = data.ip
             ip = data.ip
+            binding.llDnsResultAddressShowMore.isVisible = false
+            ipData = null
             data.ipData?.let {
                 binding.llDnsResultAddressShowMore.isVisible = true
                 ipData = it
@@ -90,6 +92,8 @@ class DnsRecordAdapter(
             binding.llAddress.isVisible = true
             binding.tvDnsResultAddress.text = data.ip
             ip = data.ip
+            binding.llDnsResultAddressShowMore.isVisible = false
+            ipData = null
             data.ipData?.let {
                 binding.llDnsResultAddressShowMore.isVisible = true
                 ipData = it
@@ -179,6 +183,8 @@ class DnsRecordAdapter(
                 ContextCompat.getString(adapter.context, R.string.preference)
             binding.tvDnsResultRecord.text = data.preference
             ip = data.ip
+            binding.llDnsResultAddressShowMore.isVisible = false
+            ipData = null
             data.ipData?.let {
                 binding.llDnsResultAddressShowMore.isVisible = true
                 ipData = it
@@ -194,6 +200,8 @@ class DnsRecordAdapter(
             binding.llAddress.isVisible = true
             binding.tvDnsResultAddress.text = "${data.value}(${data.ip})"
             ip = data.ip
+            binding.llDnsResultAddressShowMore.isVisible = false
+            ipData = null
             data.ipData?.let {
                 binding.llDnsResultAddressShowMore.isVisible = true
                 ipData = it

@@ -120,6 +120,15 @@ class PropagationMainActivityTest {
     }
 
     @Test
+    fun aRunOfOneServerEnablesTheButtonAgain() {
+        val activity = open("example.test")
+        val first = items(activity.also { rows(it) }).first()
+        (activity.binding.rvTracerouteResults.adapter as PropagationMainAdapter).resetItems(arrayListOf(first.copy(
+            ipString = null, requestSent = null, errorNo = null, ipList = null, exception = null)))
+        assertEquals(listOf("\u2022 127.0.10.1"), rows(activity, 1))
+    }
+
+    @Test
     fun aNameThatDoesNotExistShowsEachRowsError() {
         assertEquals(List(6) { "Invalid DNS query" }, rows(open("no-such-name.example.test")))
     }

@@ -71,6 +71,10 @@ class DMARCValidationActivityTest {
             .map { row.findViewById<TextView>(it).text.toString() })
         assertEquals(listOf("v DMARC1", "p reject", "sp quarantine", "pct 100", "rua mailto:dmarc@example.test",
             "adkim s", "aspf r").map { it to true }, tags(form))
+        // Bound again (a refresh), the row lists its tags once.
+        form.binding.rvDMARCResults.adapter!!.notifyDataSetChanged()
+        DNSLookupActivityTest.layOut(form)
+        assertEquals(7, tags(form).size)
 
         validate(form, "broken.example.test")
         assertEquals("v=DMARC1; p=sometimes; pct=250; rua=dmarc-at-example.test",
