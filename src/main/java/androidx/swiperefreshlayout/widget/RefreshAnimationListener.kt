@@ -82,13 +82,15 @@ class RefreshAnimationListener(@JvmField val layout: SwipeRefreshLayout, @JvmFie
 
                                         val jsonData = act.jsonData
                                         // With empty jsonData no server work starts and refreshing
-                                        // is not switched off in this branch.
+                                        // is switched off at once.
                                         if (jsonData.isNotEmpty()) {
                                             val jsonObject = JSONObject(jsonData)
 
                                             PropagationMainActivity.listCustomIPs = act.ipsList
 
                                             act.funDoServerWork(jsonObject, false)
+                                        } else {
+                                            (binding.llTracerouteMainHeader as SwipeRefreshLayout).setRefreshing(false)
                                         }
                                     } else {
                                         Toast.makeText(act.applicationContext, act.resources.getString(R.string.no_internet), Toast.LENGTH_SHORT).show()

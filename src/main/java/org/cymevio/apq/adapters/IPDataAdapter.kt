@@ -239,12 +239,14 @@ class IPDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         binding.ipTV.text = data.ipHost
                         val timeInMs = data.timeInMs
                         if (timeInMs.isNotEmpty()) binding.timeTV.text = "$timeInMs ms"
+                        else binding.timeTV.text = ""
 
                         val hostName = data.hostname
                         // The hostname is shown only when it differs from the IP, so a hop that
                         // resolved to itself isn't printed twice.
                         if (hostName != data.ipHost)
                             binding.hostTV.text = hostName
+                        else binding.hostTV.text = ""
                     }
                     1 -> {
                         holder as TraceRouteMainAdapter.MyViewHolderMissed

@@ -100,6 +100,8 @@ class TraceRoutingThread(
                 "${nanoAfter - nanoBefore}" + "\t\t\t ElapsedTime:" + "$response \t\t$mFloatValue")
         val inputStreamReader = InputStreamReader(p.inputStream)
         val lineOutput = BufferedReader(inputStreamReader).readText()
+        // Its streams are read out: destroying the process closes them.
+        p.destroy()
         val splitLine = lineOutput.lines()
         // 2nd line
         val outputData = splitLine[1]
@@ -218,7 +220,7 @@ class TraceRoutingThread(
 
     fun getIpFromPingOutput(input: String, cmd: String, getFromTimeOutput: Boolean): String? {
         if (cmd == "ping") {
-            val patternDefault1 = "^From.(.*):.*$" // From 192.168.1.254: icmp_seq=1 ttl=64 time=59.5 ms
+            val patternDefault1 = "^From.(\\S+?):? .*$" // From 192.168.1.254: icmp_seq=1 ttl=64 time=59.5 ms
             val patternBytesFrom1 = "^.*bytes from (.*):.*$" // 64 bytes from 192.168.0.1: icmp_seq=1 ttl=64 time=2.11 ms
             val regex1 = if (getFromTimeOutput) patternBytesFrom1.toRegex() else patternDefault1.toRegex()
             // Group 0 is the whole match and is dropped, so the last element is the captured

@@ -41,12 +41,12 @@ class IpUtil {
                 // Only trailing colons are rewritten. One is dropped ("fe80::1:" gives "fe80::1"),
                 // and two or three collapse to "::" ("2001:db8:::" gives "2001:db8::"). A null
                 // input returns "".
-                if (ip.last() == ':') {
+                if (ip.lastOrNull() == ':') {
                     val ip1 = ip.substring(0, ip.length - 1)
                     var newIP: String
-                    newIP = if (ip1.last() == ':') {
+                    newIP = if (ip1.lastOrNull() == ':') {
                         val ip2 = ip1.substring(0, ip1.length - 1)
-                        if (ip2.last() == ':') {
+                        if (ip2.lastOrNull() == ':') {
                             ip2.substring(0, ip2.length - 1) + "::"
                         } else {
                             ip2 + "::"
@@ -196,7 +196,7 @@ class IpUtil {
             val IPV6_PATTERN = Pattern.compile(
             // Standard full format: 8 parts separated by colons
                 "^(?:[0-9a-fA-F]{1,4}:){7}[0-9a-fA-F]{1,4}$|" +  // Compressed format with ::
-                        "^((?:[0-9a-fA-F]{1,4}:)*:[0-9a-fA-F]{1,4})$|" +  // Unspecified address ::
+                        "^((?:[0-9a-fA-F]{1,4}:)+|:)(?::[0-9a-fA-F]{1,4})+$|" +  // Unspecified address ::
                         "^::$|" +  // Ends with ::
                         "^((?:[0-9a-fA-F]{1,4}:)+:)$"
             )

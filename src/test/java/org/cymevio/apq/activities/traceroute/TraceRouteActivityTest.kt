@@ -6,6 +6,8 @@ import org.cymevio.apq.TestSupport
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.adapters.TraceRouteMainAdapter
 import org.cymevio.apq.databases.DatabaseDNS
+import org.cymevio.apq.interfaces.TraceRoutingThread
+import org.cymevio.apq.models.TraceRouteData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +47,15 @@ class TraceRouteActivityTest {
         assertEquals("127.0.0.1", row.ipTV.text.toString())
         assertTrue(row.timeTV.text.toString(), Regex("[0-9.]+ ms").matches(row.timeTV.text))
         assertEquals("1", hops.binding.hopNumber.text.toString())
+
+        // Bound again to a hop with no time and its IP as its name, the row keeps nothing of the first.
+        hops.list.add(TraceRouteData("127.0.0.1", "", "127.0.0.1", 0))
+        list.adapter!!.onBindViewHolder(list.findViewHolderForAdapterPosition(0)!!, 1)
+        assertEquals(listOf("", ""), listOf(row.hostTV.text.toString(), row.timeTV.text.toString()))
+        // A router's "Time to live exceeded" line names it, with or without a colon after its address.
+        val trace = TraceRoutingThread(hops, 0, "127.0.0.1")
+        assertEquals(listOf("127.0.0.2", "127.0.0.2"), listOf("From 127.0.0.2 icmp_seq=1 Time to live exceeded",
+            "From 127.0.0.2: icmp_seq=1 Time to live exceeded").map { trace.getIpFromPingOutput(it, "ping", false) })
 
         val stored = DatabaseDNS.getDataBase(hops).functionalities.tracerouteTopRecord!!
         assertEquals(listOf("127.0.0.1", "127.0.0.1", 0, 2),
