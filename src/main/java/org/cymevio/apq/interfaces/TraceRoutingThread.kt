@@ -100,7 +100,7 @@ class TraceRoutingThread(
                 "${nanoAfter - nanoBefore}" + "\t\t\t ElapsedTime:" + "$response \t\t$mFloatValue")
         val inputStreamReader = InputStreamReader(p.inputStream)
         val lineOutput = BufferedReader(inputStreamReader).readText()
-        // Its streams are read out: destroying the process closes them.
+        // The output is read: destroying the process closes its streams.
         p.destroy()
         val splitLine = lineOutput.lines()
         // 2nd line

@@ -74,8 +74,6 @@ class DnsRecordAdapter(
             binding.llAddress.isVisible = true
             binding.tvDnsResultAddress.text = data.ip
             ip = data.ip
-            binding.llDnsResultAddressShowMore.isVisible = false
-            ipData = null
             data.ipData?.let {
                 binding.llDnsResultAddressShowMore.isVisible = true
                 ipData = it
@@ -92,8 +90,6 @@ class DnsRecordAdapter(
             binding.llAddress.isVisible = true
             binding.tvDnsResultAddress.text = data.ip
             ip = data.ip
-            binding.llDnsResultAddressShowMore.isVisible = false
-            ipData = null
             data.ipData?.let {
                 binding.llDnsResultAddressShowMore.isVisible = true
                 ipData = it
@@ -183,8 +179,6 @@ class DnsRecordAdapter(
                 ContextCompat.getString(adapter.context, R.string.preference)
             binding.tvDnsResultRecord.text = data.preference
             ip = data.ip
-            binding.llDnsResultAddressShowMore.isVisible = false
-            ipData = null
             data.ipData?.let {
                 binding.llDnsResultAddressShowMore.isVisible = true
                 ipData = it
@@ -200,8 +194,6 @@ class DnsRecordAdapter(
             binding.llAddress.isVisible = true
             binding.tvDnsResultAddress.text = "${data.value}(${data.ip})"
             ip = data.ip
-            binding.llDnsResultAddressShowMore.isVisible = false
-            ipData = null
             data.ipData?.let {
                 binding.llDnsResultAddressShowMore.isVisible = true
                 ipData = it
@@ -291,6 +283,9 @@ class DnsRecordAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         try {
             val myViewHolder = holder as MyViewHolder
+            // A reused row shows no IP details of the record it showed before.
+            myViewHolder.binding.llDnsResultAddressShowMore.isVisible = false
+            myViewHolder.ipData = null
             when (recordType) {
                 DnsRecordType.A -> {
                     myViewHolder.setDataA(dataset[position] as ARecordData)
