@@ -67,7 +67,7 @@ class DatabasesDevicesFunctionalities_Impl(@JvmField val layoutNode: DatabaseDev
         _statement.bindLong(1, networkID.toLong())
         _statement.bindString(2, ip)
         layoutNode.assertNotSuspendingTransaction()
-        return DatabasesDevicesFunctionalities_Impl8(this, _statement, 2).call() as LocalDevice?
+        return DevicesQueryCallable(this, _statement, 2).call() as LocalDevice?
     }
 
     /**
@@ -77,7 +77,7 @@ class DatabasesDevicesFunctionalities_Impl(@JvmField val layoutNode: DatabaseDev
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM LocalDevices WHERE networkID = ?", 1)
         _statement.bindLong(1, networkID.toLong())
         return layoutNode.invalidationTracker.createLiveData(arrayOf("LocalDevices"), false,
-            DatabasesDevicesFunctionalities_Impl8(this, _statement, 0)) as LiveData<List<LocalDevice>>
+            DevicesQueryCallable(this, _statement, 0)) as LiveData<List<LocalDevice>>
     }
 
     fun getDevicesListSize(networkID: Int): Int {
@@ -116,7 +116,7 @@ class DatabasesDevicesFunctionalities_Impl(@JvmField val layoutNode: DatabaseDev
     fun getAllLocalNetworks(): LiveData<List<LocalNetwork>> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM LocalNetworks", 0)
         return layoutNode.invalidationTracker.createLiveData(arrayOf("LocalNetworks"), false,
-            DatabasesDevicesFunctionalities_Impl8(this, _statement, 1)) as LiveData<List<LocalNetwork>>
+            DevicesQueryCallable(this, _statement, 1)) as LiveData<List<LocalNetwork>>
     }
 
     /**
@@ -126,7 +126,7 @@ class DatabasesDevicesFunctionalities_Impl(@JvmField val layoutNode: DatabaseDev
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM LocalNetworks WHERE ssid = ? LIMIT 1", 1)
         _statement.bindString(1, ssid)
         layoutNode.assertNotSuspendingTransaction()
-        return (DatabasesDevicesFunctionalities_Impl8(this, _statement, 1).call() as List<LocalNetwork>).firstOrNull()
+        return (DevicesQueryCallable(this, _statement, 1).call() as List<LocalNetwork>).firstOrNull()
     }
 
     /**
