@@ -12,16 +12,16 @@ import org.cymevio.apq.databases.DatabasesFunctionalitiesDeviceHandler
  * found on each (LocalDevices). Everything but the LiveData lists runs on the calling thread.
  */
 @Suppress("UNCHECKED_CAST")
-class DatabasesDevicesFunctionalities_Impl(@JvmField val layoutNode: DatabaseDevices_Impl) {
+class DatabasesDevicesFunctionalities_Impl(@JvmField val devicesDatabase: DatabaseDevices_Impl) {
 
     // Writes every column of a stored device back, keyed by deviceID.
     @JvmField
-    val head = DatabasesFunctionalitiesDeviceHandler(layoutNode, 2)
+    val updateAdapterOfLocalDevice = DatabasesFunctionalitiesDeviceHandler(devicesDatabase, 2)
 
     // Inserts a device; a deviceID of 0 lets the database pick the key. Its own query and
     // binding replace the history tables' ones, so the id (30) picks none of them.
     @JvmField
-    val innerCoordinator: `WorkTagDao_Impl$1` = object : `WorkTagDao_Impl$1`(layoutNode, 30) {
+    val insertionAdapterOfLocalDevice: `WorkTagDao_Impl$1` = object : `WorkTagDao_Impl$1`(devicesDatabase, 30) {
         override fun createQuery(): String =
             "INSERT OR ABORT INTO `LocalDevices` (`deviceID`,`networkID`,`ip`,`ipList`,`mac`,`vendor`,`os`,`baseURL`,`deviceType`,`netBiosName`,`netBiosDomain`,`bonjourName`,`bonjourLastUpdate`,`bonjourDeviceType`,`fileServerAvailable`,`st`,`usn`,`location`,`opt`,`nls`,`cache`,`server`,`ext`,`date`,`xUserAgent`,`type`,`name`,`presentationURL`,`serialNumber`,`manufacturer`,`manufacturerURL`,`description`,`modelName`,`modelNumber`,`modelURL`,`udn`,`avModel`,`avVersion`,`services`,`icons`,`firstSeen`,`tempName`,`tempDetails`,`tempDeviceLocation`,`isFavorite`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
@@ -46,7 +46,7 @@ class DatabasesDevicesFunctionalities_Impl(@JvmField val layoutNode: DatabaseDev
         }
     }
 
-    private val insertionAdapterOfLocalNetwork = object : EntityInsertionAdapter<LocalNetwork>(layoutNode) {
+    private val insertionAdapterOfLocalNetwork = object : EntityInsertionAdapter<LocalNetwork>(devicesDatabase) {
         override fun createQuery(): String =
             "INSERT OR ABORT INTO `LocalNetworks` (`networkID`,`ssid`,`ip`,`bssid`,`prefix`,`gateway`,`dns1`,`dns2`,`security`,`band`,`linkSpeed`,`signal`,`frequency`,`distance`,`scannedTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
@@ -66,7 +66,7 @@ class DatabasesDevicesFunctionalities_Impl(@JvmField val layoutNode: DatabaseDev
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM LocalDevices WHERE networkID = ? AND ip = ? LIMIT 1", 2)
         _statement.bindLong(1, networkID.toLong())
         _statement.bindString(2, ip)
-        layoutNode.assertNotSuspendingTransaction()
+        devicesDatabase.assertNotSuspendingTransaction()
         return DevicesQueryCallable(this, _statement, 2).call() as LocalDevice?
     }
 
@@ -76,15 +76,15 @@ class DatabasesDevicesFunctionalities_Impl(@JvmField val layoutNode: DatabaseDev
     fun getDevicesList(networkID: Int): LiveData<List<LocalDevice>> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM LocalDevices WHERE networkID = ?", 1)
         _statement.bindLong(1, networkID.toLong())
-        return layoutNode.invalidationTracker.createLiveData(arrayOf("LocalDevices"), false,
+        return devicesDatabase.invalidationTracker.createLiveData(arrayOf("LocalDevices"), false,
             DevicesQueryCallable(this, _statement, 0)) as LiveData<List<LocalDevice>>
     }
 
     fun getDevicesListSize(networkID: Int): Int {
         val _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM LocalDevices WHERE networkID = ?", 1)
         _statement.bindLong(1, networkID.toLong())
-        layoutNode.assertNotSuspendingTransaction()
-        val _cursor = layoutNode.query(_statement)
+        devicesDatabase.assertNotSuspendingTransaction()
+        val _cursor = devicesDatabase.query(_statement)
         try {
             return if (_cursor.moveToFirst()) _cursor.getInt(0) else 0
         } finally {
@@ -97,16 +97,16 @@ class DatabasesDevicesFunctionalities_Impl(@JvmField val layoutNode: DatabaseDev
      * Stores when the network was last scanned (epoch milliseconds as text).
      */
     fun updateNetworkScannedTime(networkID: Int, scannedTime: String) {
-        layoutNode.assertNotSuspendingTransaction()
-        val _statement = layoutNode.compileStatement("UPDATE LocalNetworks SET scannedTime = ? WHERE networkID = ?")
+        devicesDatabase.assertNotSuspendingTransaction()
+        val _statement = devicesDatabase.compileStatement("UPDATE LocalNetworks SET scannedTime = ? WHERE networkID = ?")
         _statement.bindString(1, scannedTime)
         _statement.bindLong(2, networkID.toLong())
-        layoutNode.beginTransaction()
+        devicesDatabase.beginTransaction()
         try {
             _statement.executeUpdateDelete()
-            layoutNode.setTransactionSuccessful()
+            devicesDatabase.setTransactionSuccessful()
         } finally {
-            layoutNode.endTransaction()
+            devicesDatabase.endTransaction()
         }
     }
 
@@ -115,7 +115,7 @@ class DatabasesDevicesFunctionalities_Impl(@JvmField val layoutNode: DatabaseDev
      */
     fun getAllLocalNetworks(): LiveData<List<LocalNetwork>> {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM LocalNetworks", 0)
-        return layoutNode.invalidationTracker.createLiveData(arrayOf("LocalNetworks"), false,
+        return devicesDatabase.invalidationTracker.createLiveData(arrayOf("LocalNetworks"), false,
             DevicesQueryCallable(this, _statement, 1)) as LiveData<List<LocalNetwork>>
     }
 
@@ -125,7 +125,7 @@ class DatabasesDevicesFunctionalities_Impl(@JvmField val layoutNode: DatabaseDev
     fun getNetwork(ssid: String): LocalNetwork? {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM LocalNetworks WHERE ssid = ? LIMIT 1", 1)
         _statement.bindString(1, ssid)
-        layoutNode.assertNotSuspendingTransaction()
+        devicesDatabase.assertNotSuspendingTransaction()
         return (DevicesQueryCallable(this, _statement, 1).call() as List<LocalNetwork>).firstOrNull()
     }
 
@@ -133,14 +133,14 @@ class DatabasesDevicesFunctionalities_Impl(@JvmField val layoutNode: DatabaseDev
      * Saves a network and returns its new networkID.
      */
     fun insertNetwork(network: LocalNetwork): Long {
-        layoutNode.assertNotSuspendingTransaction()
-        layoutNode.beginTransaction()
+        devicesDatabase.assertNotSuspendingTransaction()
+        devicesDatabase.beginTransaction()
         try {
             val _id = insertionAdapterOfLocalNetwork.insertAndReturnId(network)
-            layoutNode.setTransactionSuccessful()
+            devicesDatabase.setTransactionSuccessful()
             return _id
         } finally {
-            layoutNode.endTransaction()
+            devicesDatabase.endTransaction()
         }
     }
 }

@@ -103,11 +103,11 @@ class DevicesScanningUtils {
                     // error.
                     try {
                         val functionalities: DatabasesDevicesFunctionalities_Impl = db.functionalities
-                        val roomDatabase: RoomDatabase = functionalities.layoutNode as DatabaseDevices_Impl
+                        val roomDatabase: RoomDatabase = functionalities.devicesDatabase as DatabaseDevices_Impl
                         roomDatabase.assertNotSuspendingTransaction()
                         roomDatabase.beginTransaction()
                         try {
-                            (functionalities.head as DatabasesFunctionalitiesDeviceHandler).handle(currentDevice)
+                            (functionalities.updateAdapterOfLocalDevice as DatabasesFunctionalitiesDeviceHandler).handle(currentDevice)
                             roomDatabase.setTransactionSuccessful()
                         } finally {
                             roomDatabase.endTransaction()
@@ -124,11 +124,11 @@ class DevicesScanningUtils {
                     }
                     try {
                         val functionalities: DatabasesDevicesFunctionalities_Impl = db.functionalities
-                        val roomDatabase: RoomDatabase = functionalities.layoutNode as DatabaseDevices_Impl
+                        val roomDatabase: RoomDatabase = functionalities.devicesDatabase as DatabaseDevices_Impl
                         roomDatabase.assertNotSuspendingTransaction()
                         roomDatabase.beginTransaction()
                         try {
-                            (functionalities.innerCoordinator as `WorkTagDao_Impl$1`).insert(newDevice)
+                            (functionalities.insertionAdapterOfLocalDevice as `WorkTagDao_Impl$1`).insert(newDevice)
                             roomDatabase.setTransactionSuccessful()
                         } finally {
                             roomDatabase.endTransaction()
