@@ -65,7 +65,7 @@ class DevicesQueryCallable(val dao: DatabasesDevicesFunctionalities_Impl, val st
                 val _cursorIndexOfIsFavorite: Int
                 // The cursor is opened before the try block. If query() throws, there is nothing
                 // to close, and the finally block never sees an unassigned cursor.
-                val _cursor: Cursor = (dao.devicesDatabase as DatabaseDevices_Impl).query(statement)
+                val _cursor: Cursor = dao.devicesDatabase.query(statement)
                 // Column lookup and row mapping both run inside the try block, so the cursor is
                 // closed even if a lookup or a read throws. In that case result stays unassigned
                 // and the exception propagates.
@@ -210,7 +210,7 @@ class DevicesQueryCallable(val dao: DatabasesDevicesFunctionalities_Impl, val st
                 val _cursorIndexOfScannedTime: Int
                 // This branch follows the same pattern with its own cursor, which is closed in its
                 // own finally block.
-                val _cursor_1: Cursor = (dao.devicesDatabase as DatabaseDevices_Impl).query(statement)
+                val _cursor_1: Cursor = dao.devicesDatabase.query(statement)
                 try {
                     _cursorIndexOfNetworkID_1 = Util.getColumnIndexOrThrow(_cursor_1, "networkID")
                     _cursorIndexOfSsid = Util.getColumnIndexOrThrow(_cursor_1, "ssid")
@@ -332,7 +332,7 @@ class DevicesQueryCallable(val dao: DatabasesDevicesFunctionalities_Impl, val st
                 val _cursorIndexOfIsFavorite_1: Int
                 // This is the single-row path. It looks up the same columns as the list path for
                 // classId 0, so both produce LocalDevice objects filled the same way.
-                val _cursor_2: Cursor = (dao.devicesDatabase as DatabaseDevices_Impl).query(statement)
+                val _cursor_2: Cursor = dao.devicesDatabase.query(statement)
                 try {
                     _cursorIndexOfDeviceID_1 = Util.getColumnIndexOrThrow(_cursor_2, "deviceID")
                     _cursorIndexOfNetworkID_2 = Util.getColumnIndexOrThrow(_cursor_2, "networkID")

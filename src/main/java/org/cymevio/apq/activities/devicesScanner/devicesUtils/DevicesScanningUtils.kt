@@ -3,13 +3,10 @@ package org.cymevio.apq.activities.devicesScanner.devicesUtils
 import android.content.Context
 
 import androidx.room.RoomDatabase
-import androidx.work.impl.model.`WorkTagDao_Impl$1`
 
 import org.cymevio.apq.activities.devicesScanner.db.DatabaseDevices
-import org.cymevio.apq.activities.devicesScanner.db.DatabaseDevices_Impl
 import org.cymevio.apq.activities.devicesScanner.db.DatabasesDevicesFunctionalities_Impl
 import org.cymevio.apq.activities.devicesScanner.db.LocalDevice
-import org.cymevio.apq.databases.DatabasesFunctionalitiesDeviceHandler
 import org.cymevio.apq.utilities.NetworkUtil
 
 /**
@@ -103,11 +100,11 @@ class DevicesScanningUtils {
                     // error.
                     try {
                         val functionalities: DatabasesDevicesFunctionalities_Impl = db.functionalities
-                        val roomDatabase: RoomDatabase = functionalities.devicesDatabase as DatabaseDevices_Impl
+                        val roomDatabase: RoomDatabase = functionalities.devicesDatabase
                         roomDatabase.assertNotSuspendingTransaction()
                         roomDatabase.beginTransaction()
                         try {
-                            (functionalities.updateAdapterOfLocalDevice as DatabasesFunctionalitiesDeviceHandler).handle(currentDevice)
+                            functionalities.updateAdapterOfLocalDevice.handle(currentDevice)
                             roomDatabase.setTransactionSuccessful()
                         } finally {
                             roomDatabase.endTransaction()
@@ -124,11 +121,11 @@ class DevicesScanningUtils {
                     }
                     try {
                         val functionalities: DatabasesDevicesFunctionalities_Impl = db.functionalities
-                        val roomDatabase: RoomDatabase = functionalities.devicesDatabase as DatabaseDevices_Impl
+                        val roomDatabase: RoomDatabase = functionalities.devicesDatabase
                         roomDatabase.assertNotSuspendingTransaction()
                         roomDatabase.beginTransaction()
                         try {
-                            (functionalities.insertionAdapterOfLocalDevice as `WorkTagDao_Impl$1`).insert(newDevice)
+                            functionalities.insertionAdapterOfLocalDevice.insert(newDevice)
                             roomDatabase.setTransactionSuccessful()
                         } finally {
                             roomDatabase.endTransaction()
