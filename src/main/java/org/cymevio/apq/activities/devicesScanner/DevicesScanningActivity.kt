@@ -176,11 +176,11 @@ class DevicesScanningActivity : BaseActivity() {
     }
 
     /**
-     * The queue of addresses whose tests are still running, in zza; lock on the queue to use it.
+     * The queue of addresses whose tests are still running, in pendingIps; lock on the queue to use it.
      */
     class IpQueue {
         @JvmField
-        val zza = LinkedList<String>()
+        val pendingIps = LinkedList<String>()
     }
 
     companion object {

@@ -50,7 +50,7 @@ class DevicesScanningEndWaiter(
             Log.i("Testing", "Scanning ended")
             // The scan counts as finished only when the IP queue is empty, and that check runs
             // under the queue's lock.
-            synchronized((callback.zza_2 as DevicesScanningActivity).ipQueue) { (callback.zza_2 as DevicesScanningActivity).ipQueue.zza.isEmpty() }.let {
+            synchronized((callback.zza_2 as DevicesScanningActivity).ipQueue) { (callback.zza_2 as DevicesScanningActivity).ipQueue.pendingIps.isEmpty() }.let {
                 if (it) {
                     // Epoch milliseconds, stored as a string.
                     val time = Calendar.getInstance().time.time
