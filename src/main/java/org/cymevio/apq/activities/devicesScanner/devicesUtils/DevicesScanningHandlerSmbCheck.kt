@@ -6,12 +6,12 @@ import java.net.Socket
 import org.cymevio.apq.activities.devicesScanner.db.LocalDevice
 
 /**
- * Probes TCP port 445 on the device and reports the result through the cache, tagged with the
+ * Probes TCP port 445 on the device and reports the result through the listener, tagged with the
  * scan's start time.
  */
 class DevicesScanningHandlerSmbCheck(
     private val device: LocalDevice,
-    private val cache: DeviceTestListener,
+    private val listener: DeviceTestListener,
     private val startTime: Long
 ) : Runnable {
     override fun run() {
@@ -21,10 +21,10 @@ class DevicesScanningHandlerSmbCheck(
             // catch.
             socket.connect(InetSocketAddress(device.ip, 445), 5000)
             device.fileServerAvailable = socket.isConnected
-            cache.onResponse(device, startTime)
+            listener.onResponse(device, startTime)
         } catch (d: Throwable) {
             device.fileServerAvailable = false
-            cache.onResponse(device, startTime)
+            listener.onResponse(device, startTime)
         } finally {
             socket.close()
         }
