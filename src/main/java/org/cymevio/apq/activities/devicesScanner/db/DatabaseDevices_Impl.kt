@@ -18,21 +18,21 @@ class DatabaseDevices_Impl : DatabaseDevices() {
     var _databasesDevicesFunctionalities: DatabasesDevicesFunctionalities_Impl? = null
 
     override fun createInvalidationTracker(): InvalidationTracker {
-        val singlePlural: HashMap<String, String> = HashMap(0)
-        val map: HashMap<String, Set<String>> = HashMap(0)
+        val shadowTablesMap: HashMap<String, String> = HashMap(0)
+        val viewTables: HashMap<String, Set<String>> = HashMap(0)
         // The tracker watches the "LocalDevices" and "LocalNetworks" tables. Both maps are empty,
         // so no shadow tables or views are involved.
-        return InvalidationTracker(this, singlePlural, map, "LocalDevices", "LocalNetworks")
+        return InvalidationTracker(this, shadowTablesMap, viewTables, "LocalDevices", "LocalNetworks")
     }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // These two strings are the identity hashes RoomOpenHelper checks against the schema
         // stored on disk when the database opens.
-        val val_ = RoomOpenHelper(config,
+        val openCallback = RoomOpenHelper(config,
             WorkDatabaseCallback(this), "b43fd99420ee01cbc6b5b8ae2eca479e",
             "ed28dbcdf3294bb640c7b7cff90bd479")
 
-        val sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, val_, false)
+        val sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, openCallback, false)
         return config.sqliteOpenHelperFactory.create(sqliteConfig)
     }
 
