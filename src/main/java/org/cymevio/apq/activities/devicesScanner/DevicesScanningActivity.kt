@@ -18,7 +18,7 @@ import org.cymevio.apq.activities.devicesScanner.db.LocalDevice
 import org.cymevio.apq.activities.devicesScanner.devicesTests.bonjour.BonjourServiceListener
 import org.cymevio.apq.activities.devicesScanner.devicesTests.snmp.SNMPManager
 import org.cymevio.apq.activities.devicesScanner.devicesUtils.DevicesScanningClickListener
-import org.cymevio.apq.activities.devicesScanner.devicesUtils.MacListObserver
+import org.cymevio.apq.activities.devicesScanner.devicesUtils.DevicesListObserver
 import org.cymevio.apq.activities.devicesScanner.devicesUtils.fetchMyDeviceDetails
 import org.cymevio.apq.adapters.IPDataAdapter
 import org.cymevio.apq.databinding.ActivityDevicesScanningBinding
@@ -99,7 +99,7 @@ class DevicesScanningActivity : BaseActivity() {
         adapter.dataset = ArrayList<LocalDevice>()
         binding.rvDevices.adapter = adapter
         DatabaseDevices.getDataBase(this).functionalities.getDevicesList(scanningNetworkID)
-            .observe(this, MacListObserver(this))
+            .observe(this, DevicesListObserver(this))
         updateTextScannedTime(this)
         if (intent.getBooleanExtra("startScan", false)) {
             startScanning()

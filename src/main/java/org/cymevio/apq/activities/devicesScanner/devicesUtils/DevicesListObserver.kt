@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.Observer
 import org.cymevio.apq.activities.devicesScanner.DevicesScanningActivity
 
-class MacListObserver(private val activity: DevicesScanningActivity) : Observer<Any> {
+class DevicesListObserver(private val activity: DevicesScanningActivity) : Observer<Any> {
     @SuppressLint("NotifyDataSetChanged")
     override fun onChanged(list: Any) {
         (list as MutableList<Any?>).let {
