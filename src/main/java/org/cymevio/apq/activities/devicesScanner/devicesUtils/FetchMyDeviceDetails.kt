@@ -72,10 +72,10 @@ fun DevicesScanningActivity.fetchMyDeviceDetails(context: DevicesScanningActivit
             prefixLen?.let {
                 // CIDR subnet notation (e.g. 192.168.0.1/24)
                 val networkCIDRAddress = "${DevicesScanningActivity.ipAddress}/$it"
-                val cIDRUtils = SubnetUtils(networkCIDRAddress).info
+                val subnetInfo = SubnetUtils(networkCIDRAddress).info
                 // SubnetUtils leaves out the network and broadcast addresses by default, e.g. a
                 // /24 gives 254 hosts, .1 to .254.
-                val myIPsList = cIDRUtils.allAddresses
+                val myIPsList = subnetInfo.allAddresses
 
                 activity.scanningIPsList.addAll(myIPsList.asIterable())
 
