@@ -52,8 +52,8 @@ class BonjourServiceListener : ServiceListener {
       val currentDateAndTime = sdf.format(Calendar.getInstance().time)
       // Forces an uppercase AM/PM marker whatever the formatter emits; no US day or month
       // abbreviation contains "am" or "pm".
-      val currentDateAndTime2 = currentDateAndTime.replace("am", "AM")
-      val currentDateAndTime3 = currentDateAndTime2.replace("pm", "PM")
+      val amUppercased = currentDateAndTime.replace("am", "AM")
+      val lastUpdate = amUppercased.replace("pm", "PM")
       var hostname = ""
       if (info != null) {
         hostname = info.getName() ?: ""
@@ -67,7 +67,7 @@ class BonjourServiceListener : ServiceListener {
           null,
           null,
           hostname,
-          currentDateAndTime3,
+          lastUpdate,
           deviceType ?: "",
         )
       // Overwrites the type passed to the constructor with one guessed from the device's own
