@@ -409,12 +409,12 @@ class BaseActivityLambda(
                         )
                     )
                 }
-                val headerData = this.third as ClientMetrics.Builder
+                val metricsBuilder = this.third as ClientMetrics.Builder
                 // Each source becomes one LogSourceMetrics holding an unmodifiable view of its
                 // list.
                 for ((key, value) in droppedEvents) {
                     @Suppress("UNCHECKED_CAST")
-                    (headerData.msgMaxSize as ArrayList<LogSourceMetrics>).add(
+                    (metricsBuilder.msgMaxSize as ArrayList<LogSourceMetrics>).add(
                         LogSourceMetrics(
                             key,
                             Collections.unmodifiableList(
@@ -443,7 +443,7 @@ class BaseActivityLambda(
                 } finally {
                     database.endTransaction()
                 }
-                headerData.msgID = timeWindow
+                metricsBuilder.msgID = timeWindow
 
                 val pageCount = eventStore.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong()
                 val storageSize = eventStore.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount
@@ -454,15 +454,15 @@ class BaseActivityLambda(
                     storageSize,
                     AutoValue_EventStoreConfig.DEFAULT.maxStorageSizeInBytes
                 )
-                headerData.securityModel = GlobalMetrics(storageMetrics)
-                headerData.msgFlags = eventStore.packageName.get() as String
+                metricsBuilder.securityModel = GlobalMetrics(storageMetrics)
+                metricsBuilder.msgFlags = eventStore.packageName.get() as String
 
                 @Suppress("UNCHECKED_CAST")
                 return ClientMetrics(
-                    headerData.msgID as TimeWindow,
-                    Collections.unmodifiableList(headerData.msgMaxSize as ArrayList<LogSourceMetrics>),
-                    headerData.securityModel as GlobalMetrics,
-                    headerData.msgFlags as String
+                    metricsBuilder.msgID as TimeWindow,
+                    Collections.unmodifiableList(metricsBuilder.msgMaxSize as ArrayList<LogSourceMetrics>),
+                    metricsBuilder.securityModel as GlobalMetrics,
+                    metricsBuilder.msgFlags as String
                 )
             }
 
@@ -698,18 +698,18 @@ class BaseActivityLambda(
         }
 
 
-        val cache = third as IncStatusBarNavigationBarBinding
-        cache.let {
-            val statusBarView1 = it.msgIdToPduHandleMapping as View
-            val sbNavBar = statusBarView1.layoutParams as RelativeLayout.LayoutParams
+        val bindingSN = third as IncStatusBarNavigationBarBinding
+        bindingSN.let {
+            val statusBarView = it.msgIdToPduHandleMapping as View
+            val sbNavBar = statusBarView.layoutParams as RelativeLayout.LayoutParams
             sbNavBar.height = insets.top
-            statusBarView1.layoutParams = sbNavBar
+            statusBarView.layoutParams = sbNavBar
 
             (it.entries as View).let {
-                val statusBarView2 = it
-                val secondSbNavBar = statusBarView2.layoutParams as RelativeLayout.LayoutParams
+                val navigationBarView = it
+                val secondSbNavBar = navigationBarView.layoutParams as RelativeLayout.LayoutParams
                 secondSbNavBar.height = insets.bottom
-                statusBarView2.layoutParams = secondSbNavBar
+                navigationBarView.layoutParams = secondSbNavBar
             }
         }
 
