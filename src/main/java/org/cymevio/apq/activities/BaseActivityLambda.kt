@@ -664,13 +664,13 @@ class BaseActivityLambda(
                         (rpc.heartbeatInfo as TextView).visibility = View.VISIBLE
                     }
                 } else if (isIpv4) {
-                    // On a version mismatch the dialog closes and the item goes to saveDataOfIPV4
+                    // On a version mismatch the dialog closes and the item goes to saveForOwnIpVersion
                     // with its detected version. Both branches behave the same.
                     dialog.dismiss()
-                    activity.saveDataOfIPV4(propagationItem, isIpv4)
+                    activity.saveForOwnIpVersion(propagationItem, isIpv4)
                 } else {
                     dialog.dismiss()
-                    activity.saveDataOfIPV4(propagationItem, isIpv4)
+                    activity.saveForOwnIpVersion(propagationItem, isIpv4)
                 }
             }
         }

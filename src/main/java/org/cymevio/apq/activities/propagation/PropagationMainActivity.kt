@@ -198,7 +198,7 @@ class PropagationMainActivity : BaseActivity() {
      * Saves a custom server whose IP version ([isIpv4]) differs from the chosen one with the servers
      * of its own version (at most 5), for the searches of that version.
      */
-    fun saveDataOfIPV4(item: PropagationItem, isIpv4: Boolean) {
+    fun saveForOwnIpVersion(item: PropagationItem, isIpv4: Boolean) {
         val saved = readCustomServers(isIpv4)
         if (saved.size >= 5) {
             Toast.makeText(this, getString(R.string.you_can_add_max_5_dns_servers), Toast.LENGTH_SHORT).show()
