@@ -5,4 +5,4 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * The content object is stateless, so this single instance is shared everywhere.
  */
-val lambda_1 = composableLambdaInstance(-1630967923, false, SubscriptionRestoreLambda)
+val restoreLabelInstance = composableLambdaInstance(-1630967923, false, SubscriptionRestoreLambda)

@@ -60,7 +60,7 @@ fun SubscriptionScreen(vm: SubscriptionViewModel, onClick: () -> Unit) {
     Scaffold { padding ->
         Column(modifier = Modifier.padding(padding).padding(horizontal = 20.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                BasicComposableLambda2(Modifier.weight(1f), 1)()
+                LogoOrAnimation(Modifier.weight(1f), 1)()
                 IconButton(onClick = onClick) {
                     Icon(painterResource(R.drawable.ic_cross), stringResource(R.string.close), tint = Gray2)
                 }
@@ -70,7 +70,7 @@ fun SubscriptionScreen(vm: SubscriptionViewModel, onClick: () -> Unit) {
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                BasicComposableLambda2(Modifier.size(140.dp), 0)()
+                LogoOrAnimation(Modifier.size(140.dp), 0)()
                 Text(
                     text = stringResource(R.string.subscription_description),
                     modifier = Modifier.padding(bottom = 16.dp),
@@ -183,7 +183,7 @@ fun SubscriptionButtons(
     onTerms: () -> Unit
 ) {
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        BasicComposableLambda1(Modifier, stringResource(R.string.subscribe), enabled, onSubscribe)()
+        PresetMyButton(Modifier, stringResource(R.string.subscribe), enabled, onSubscribe)()
         TextButton(onClick = onRestore) { SubscriptionRestoreLambda(this) }
         SubscriptionPrivacyPolicyAndTerms(onPrivacyPolicy, onTerms)
     }
@@ -192,8 +192,8 @@ fun SubscriptionButtons(
 @Composable
 fun SubscriptionPrivacyPolicyAndTerms(onPrivacyPolicy: () -> Unit, onTerms: () -> Unit) {
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
-        BasicComposableLambda0(stringResource(R.string.privacy_policy), onPrivacyPolicy, 0)()
-        BasicComposableLambda0(stringResource(R.string.terms_of_use), onTerms, 0)()
+        TextButtonOrSubscriptionScreen(stringResource(R.string.privacy_policy), onPrivacyPolicy, 0)()
+        TextButtonOrSubscriptionScreen(stringResource(R.string.terms_of_use), onTerms, 0)()
     }
 }
 
@@ -201,7 +201,7 @@ fun SubscriptionPrivacyPolicyAndTerms(onPrivacyPolicy: () -> Unit, onTerms: () -
 @Composable
 fun SubscriptionPurchasedButtons(onPrivacyPolicy: () -> Unit, onTerms: () -> Unit, onContinue: () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-        BasicComposableLambda1(Modifier, stringResource(R.string.continue_to_app), true, onContinue)()
+        PresetMyButton(Modifier, stringResource(R.string.continue_to_app), true, onContinue)()
         SubscriptionPurchasedPrivacyPolicyAndTerms(onPrivacyPolicy, onTerms)
     }
 }

@@ -3,7 +3,7 @@ package org.cymevio.apq.composables
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-class BasicComposableLambda2(
+class LogoOrAnimation(
     private val modifier: Modifier,
     private val classId: Int
 ) : @Composable () -> Unit {

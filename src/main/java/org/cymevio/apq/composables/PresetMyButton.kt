@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
  * Holds fixed button settings so MyButton can be passed wherever a no-argument composable is
  * expected.
  */
-class BasicComposableLambda1(
+class PresetMyButton(
     private val modifier: Modifier,
     private val text: String,
     private val enabled: Boolean,

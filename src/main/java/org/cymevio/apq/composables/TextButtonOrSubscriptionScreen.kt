@@ -3,7 +3,7 @@ package org.cymevio.apq.composables
 import androidx.compose.runtime.Composable
 import org.cymevio.apq.activities.viewmodels.SubscriptionViewModel
 
-class BasicComposableLambda0(
+class TextButtonOrSubscriptionScreen(
     private val arg: Any,
     private val onClick: () -> Unit,
     private val classId: Int
