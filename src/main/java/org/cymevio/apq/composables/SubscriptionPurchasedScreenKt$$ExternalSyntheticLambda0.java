@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 
 public final class SubscriptionPurchasedScreenKt$$ExternalSyntheticLambda0 implements Function2 {
-    public final int f$1;
+    public final int changed;
 
-    public SubscriptionPurchasedScreenKt$$ExternalSyntheticLambda0(int i) {
-        this.f$1 = i;
+    public SubscriptionPurchasedScreenKt$$ExternalSyntheticLambda0(int changed) {
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -20,7 +20,7 @@ public final class SubscriptionPurchasedScreenKt$$ExternalSyntheticLambda0 imple
         ((Integer) obj2).getClass();
         // These flags come from the stored value with bit 1 forced on, and the Integer argument's
         // value is ignored.
-        SubscriptionPurchasedScreenKt.SubscriptionPurchasedScreen(composerImpl, RecomposeScopeImplKt.updateChangedFlags(this.f$1 | 1));
+        SubscriptionPurchasedScreenKt.SubscriptionPurchasedScreen(composerImpl, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionComposableKt$$ExternalSyntheticLambda4 implements Function2 {
+public final class SubscriptionPurchasedButtonsRecomposeLambda implements Function2 {
     public final Function0 f$1;
     public final Function0 f$2;
     public final Function0 f$3;
 
-    public SubscriptionComposableKt$$ExternalSyntheticLambda4(Function0 function0, Function0 function02, Function0 function03, int i) {
+    public SubscriptionPurchasedButtonsRecomposeLambda(Function0 function0, Function0 function02, Function0 function03, int i) {
         this.f$1 = function0;
         this.f$2 = function02;
         this.f$3 = function03;

@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionComposableKt$$ExternalSyntheticLambda5 implements Function2 {
+public final class PrivacyPolicyAndTermsRecomposeLambda implements Function2 {
     public final int $r8$classId;
     public final Function0 f$0;
     public final Function0 f$1;
     public final int f$2;
 
-    public SubscriptionComposableKt$$ExternalSyntheticLambda5(Function0 function0, Function0 function02, int i, int i2) {
+    public PrivacyPolicyAndTermsRecomposeLambda(Function0 function0, Function0 function02, int i, int i2) {
         this.$r8$classId = i2;
         this.f$0 = function0;
         this.f$1 = function02;

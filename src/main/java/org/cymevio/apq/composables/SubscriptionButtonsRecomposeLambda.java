@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class SubscriptionComposableKt$$ExternalSyntheticLambda1 implements Function2 {
+public final class SubscriptionButtonsRecomposeLambda implements Function2 {
     public final boolean f$1;
     public final Function0 f$2;
     public final Function0 f$3;
     public final Function0 f$4;
     public final Function0 f$5;
 
-    public SubscriptionComposableKt$$ExternalSyntheticLambda1(boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i) {
+    public SubscriptionButtonsRecomposeLambda(boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i) {
         this.f$1 = z;
         this.f$2 = function0;
         this.f$3 = function02;
