@@ -80,19 +80,19 @@ class MyTabs(context: Context, attrs: AttributeSet?) : RelativeLayout(context, a
     private fun setSwitchState(isOn: Boolean) {
         // Before layout, widths are 0, so 300dp is the fallback. At density 2.0 that is 600 px. If
         // both views are still unmeasured, diff is 0 and the indicator does not move.
-        val width1 = if (binding.tabsBackground.width == 0) {
+        val backgroundWidth = if (binding.tabsBackground.width == 0) {
             (300 * context.resources.displayMetrics.density).toInt()
         } else {
             binding.tabsBackground.width
         }
-        val width2 = if (binding.tabIndicator.width == 0) {
+        val indicatorWidth = if (binding.tabIndicator.width == 0) {
             (300 * context.resources.displayMetrics.density).toInt()
         } else {
             binding.tabIndicator.width
         }
         // translationX 0 puts the indicator under the first tab, and diff puts it under the
         // second. For example, a 600 px background with a 300 px indicator gives 300f.
-        val diff = (width1 - width2).toFloat()
+        val diff = (backgroundWidth - indicatorWidth).toFloat()
         val moveAnimator = ObjectAnimator.ofFloat(
             binding.tabIndicator, "translationX", if (isOn) diff else 0f, if (isOn) 0f else diff
         ).apply {
