@@ -146,8 +146,8 @@ class MainFragment : Fragment() {
         binding.imgAdsFree.setOnClickListener(MainFragmentClickListener(this, 3))
 
         run {//requestPermissions logic
-            val instance1 = BasicUtil.getInstance()
-            val activity1 = requireActivity()
+            val basicUtil = BasicUtil.getInstance()
+            val hostActivity = requireActivity()
 
             val permission1 = Manifest.permission.INTERNET
             val permission2 = Manifest.permission.ACCESS_NETWORK_STATE
@@ -161,14 +161,14 @@ class MainFragment : Fragment() {
             var isAllPermissionEnabled = true
             // One missing permission is enough to trigger the request.
             for (i in permissionList) {
-                if (ContextCompat.checkSelfPermission(activity1.applicationContext, i) != PackageManager.PERMISSION_GRANTED)
+                if (ContextCompat.checkSelfPermission(hostActivity.applicationContext, i) != PackageManager.PERMISSION_GRANTED)
                     isAllPermissionEnabled = false
             }
 
             if (isAllPermissionEnabled == false) {
                 // All seven permissions are requested again, including ones already granted. The
                 // result comes back with request code 200.
-                ActivityCompat.requestPermissions(activity1, arrayOf(permission1, permission2, permission3, permission4, permission5, permission6, permission7), 200 /*REQUEST_CODE*/)
+                ActivityCompat.requestPermissions(hostActivity, arrayOf(permission1, permission2, permission3, permission4, permission5, permission6, permission7), 200 /*REQUEST_CODE*/)
             }
         }
 
@@ -190,7 +190,7 @@ class MainFragment : Fragment() {
     /**
      * Told of the record type chosen in the chooser, and when the chooser closes.
      */
-    val setListeners9Callback: DNSRecordTypeChangeInterface by lazy { MainFragmentRecordTypeListener(this) }
+    val recordTypeListener: DNSRecordTypeChangeInterface by lazy { MainFragmentRecordTypeListener(this) }
 
 
     companion object {

@@ -48,7 +48,7 @@ class MainFragmentClickListener(
                 // INVISIBLE rather than GONE keeps the ad frame's space, so the layout doesn't
                 // shift while the filter is open.
                 target.binding.adFrameMain.visibility = View.INVISIBLE
-                FilterUtil.getInstance().openDNSRecordTypeFilter(target.requireContext(), target.setListeners9Callback)
+                FilterUtil.getInstance().openDNSRecordTypeFilter(target.requireContext(), target.recordTypeListener)
             }
             3 -> {
                 target.startActivity(
