@@ -23,7 +23,7 @@ class ToolsAdapter(val activity: Activity, val dataset: MutableList<AppTool>) :
     /**
      * What runs when the interstitial closes: it opens the tool tapped last.
      */
-    var deleteInterface: DeleteInterface? = null
+    var toolOpener: DeleteInterface? = null
 
     class MyViewHolder(val binding: TemplateToolBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -39,7 +39,7 @@ class ToolsAdapter(val activity: Activity, val dataset: MutableList<AppTool>) :
         holder.binding.tvTool.setText(tool.title)
         holder.binding.root.setOnClickListener {
             val page = toolPage(tool) ?: return@setOnClickListener
-            deleteInterface = DeleteInterface { activity.startActivity(Intent(activity, page)) }
+            toolOpener = DeleteInterface { activity.startActivity(Intent(activity, page)) }
             (activity.application as MyApplication).showInterstitialAdIfAvailable(activity, MainFragmentRecordTypeListener(this))
         }
     }

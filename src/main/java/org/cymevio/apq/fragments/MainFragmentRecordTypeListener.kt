@@ -21,8 +21,8 @@ class MainFragmentRecordTypeListener(val target: Any) : MyInterstitialAdInterfac
 
     override fun onClosed() {
         val adapter = target as ToolsAdapter
-        // If deleteInterface is null, nothing happens.
-        adapter.deleteInterface?.deleteDevice()
+        // If toolOpener is null, nothing happens.
+        adapter.toolOpener?.deleteDevice()
     }
 
     override fun onDialogDismissed() {
