@@ -181,11 +181,11 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
                         DatabaseDNS.getDataBase(adapter.fragment.requireContext()).functionalities.favoriteHistoryData
                     // Favourite state is read again at click time, since it may have changed after
                     // this row was bound.
-                    val containItemClickListener = WorkManager.containItem(
+                    val alreadyFavorite = WorkManager.containItem(
                         favoriteHistoryData,
                         mergedData
                     )
-                    if (!containItemClickListener) {
+                    if (!alreadyFavorite) {
                         val favoriteRecordsSize = favoriteHistoryData.size
                         // Adding is refused once the favourites list holds the maximum. For
                         // example, with a maximum of 20 and 20 stored favourites, the limit

@@ -103,8 +103,8 @@ class HistoryFavoriteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Stored data is deleted before the row leaves the list; if this throws, the
                     // list keeps the item.
                     ToolsHandler.getInstance().deleteItemFromFavorite(this, removedItem)
-                    val isFinished = dataset.remove(removedItem)
-                    if (isFinished) {
+                    val wasRemoved = dataset.remove(removedItem)
+                    if (wasRemoved) {
                         notifyItemRemoved(position)
                         showSnackBar()
                     } else {

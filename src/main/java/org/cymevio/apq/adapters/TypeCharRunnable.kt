@@ -11,9 +11,9 @@ class TypeCharRunnable(
 ): Runnable {
 
     override fun run() {
-        adapter.let { adapter1 ->
+        adapter.let { domainsAdapter ->
             ch.let { ch ->
-                adapter1.etHost.let { etHost ->
+                domainsAdapter.etHost.let { etHost ->
                     try {
                         etHost.setText(etHost.text.toString() + ch)
                         etHost.setSelection(etHost.text.length)

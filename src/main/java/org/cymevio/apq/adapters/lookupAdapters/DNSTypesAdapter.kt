@@ -49,11 +49,11 @@ class DNSTypesAdapter(val context: DNSLookupActivity) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = dataset[position]
         if (holder.itemViewType == 1) {
-            val cvh = holder as MyViewHolderSelected
-            (cvh.binding.mResponsePoster as TextView).text = item
+            val selectedHolder = holder as MyViewHolderSelected
+            (selectedHolder.binding.mResponsePoster as TextView).text = item
         } else {
-            val cvh = holder as MyViewHolderUnSelected
-            (cvh.binding.zza as TextView).text = item
+            val unselectedHolder = holder as MyViewHolderUnSelected
+            (unselectedHolder.binding.zza as TextView).text = item
         }
 
     }
