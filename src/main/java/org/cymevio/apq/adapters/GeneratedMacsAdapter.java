@@ -16,13 +16,13 @@ public final class GeneratedMacsAdapter {
         public final IPDataAdapter adapter;
         public final TemplateItemMacGeneratedBinding binding;
 
-        public MyViewHolder(IPDataAdapter iPDataAdapter, TemplateItemMacGeneratedBinding metadataRepo) {
+        public MyViewHolder(IPDataAdapter iPDataAdapter, TemplateItemMacGeneratedBinding itemBinding) {
             // The binding's root is cast to LinearLayout for the item view, so a binding with another
             // root type throws ClassCastException here.
-            super((LinearLayout) metadataRepo.mMetadataList);
+            super((LinearLayout) itemBinding.mMetadataList);
             this.adapter = iPDataAdapter;
-            this.binding = metadataRepo;
-            ((ImageView) metadataRepo.mEmojiCharArray).setOnClickListener(new HistoryAdapter$MyViewHolder$$ExternalSyntheticLambda0(6, this, iPDataAdapter));
+            this.binding = itemBinding;
+            ((ImageView) itemBinding.mEmojiCharArray).setOnClickListener(new MacAddressCopyListener(6, this, iPDataAdapter));
         }
     }
 }
