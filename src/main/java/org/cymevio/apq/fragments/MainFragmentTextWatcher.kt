@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.gms.internal.ads.zzdau
 import org.cymevio.apq.extensions.setLink
-import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.activities.cyberSecurityTools.PasswordCheckerActivity
 import org.cymevio.apq.activities.lookupTools.cnameLookup.CNameLookupActivity
 import org.cymevio.apq.activities.lookupTools.dmarcLookup.DMARCValidationActivity
@@ -192,47 +191,34 @@ class MainFragmentTextWatcher constructor(
             // classId 10 passes nothing.
             if (classId == 0) {
 
-                val link = MainActivity.link
                 setLink((target as MainFragment).etSearch.text.toString())
 
             } else if (classId == 2) {
-                val link = MainActivity.link
                 setLink((target as CNameLookupActivity).binding.etHostName.text.toString())
             } else if (classId == 3) {
-                val link = MainActivity.link
                 setLink(((target as DMARCValidationActivity).binding.zza as EditText).text.toString())
             } else if (classId == 4) {
-                val link = MainActivity.link
                 setLink(((target as DNSLookupActivity).binding.etHostName as EditText).text.toString())
             } else if (classId == 5) {
-                val link = MainActivity.link
                 setLink((target as DNSKEYLookupActivity).binding.etHostName.text.toString())
             } else if (classId == 6) {
-                val link = MainActivity.link
                 setLink((target as DSLookupActivity).binding.etHostName.text.toString())
             } else if (classId == 7) {
-                val link = MainActivity.link
                 setLink((target as MXLookupActivity).binding.etHostName.text.toString())
             } else if (classId == 8) {
-                val link = MainActivity.link
                 setLink((target as NSLookupActivity).binding.etHostName.text.toString())
             } else if (classId == 9) {
-                val link = MainActivity.link
                 setLink(((target as ReverseIPLookupActivity).binding.mNetworkQueue as EditText).text.toString())
             } else if (classId == 10) {
 
             } else if (classId == 11) {
-                val link = MainActivity.link
                 setLink((target as PingActivity).binding.editIporDomain.text.toString())
             } else if (classId == 12) {
-                val link = MainActivity.link
                 setLink((target as PropagationActivity).binding.editIporDomain.text.toString())
             } else if (classId == 13) {
-                val link = MainActivity.link
                 // classId 13 takes its field from bindingHeader, not binding.
                 setLink(((target as PropagationMainActivity).bindingHeader.hostnameInput as EditText).text.toString())
             } else if (classId == 14) {
-                val link = MainActivity.link
                 setLink((target as TraceRouteActivity).binding.editIporDomain.text.toString())
             }
         } catch (e: Exception) {
