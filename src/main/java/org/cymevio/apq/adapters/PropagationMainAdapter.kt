@@ -459,7 +459,7 @@ class PropagationMainAdapter(private val context: PropagationMainActivity) :
         }
 
         override fun onClick(view: View) {
-            val binding = adapter.context
+            val activity = adapter.context
 
             when(classId) {
                 0 -> {
@@ -468,12 +468,12 @@ class PropagationMainAdapter(private val context: PropagationMainActivity) :
                             "https://lookup.example/ip-location.php?ip=$text"))
                         // Needed to start the activity from a View click.
                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        binding.startActivity(i)
+                        activity.startActivity(i)
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
                 }
-                1 -> BasicUtil.getInstance().copyTextToClipboard(binding, text, text)
+                1 -> BasicUtil.getInstance().copyTextToClipboard(activity, text, text)
             }
         }
     }
