@@ -91,7 +91,7 @@ class ToolsFragment : Fragment() {
         val cyberSecurityToolsList = ArrayList<AppTool>()
 
         ToolsHandler.getInstance()
-        val upcomingTools = mutableListOf(
+        val allTools = mutableListOf(
             AppTool.DNS_PROPAGATION, AppTool.PING_HOST, AppTool.TRACE_ROUTE_SERVER, AppTool.FIND_OPEN_PORT,
             AppTool.DNS_LOOKUP, AppTool.MX_LOOKUP, AppTool.REVERSE_IP_LOOKUP, AppTool.NS_LOOKUP,
             AppTool.CNAME_LOOKUP, AppTool.DS_LOOKUP, AppTool.DNSKEY_LOOKUP, AppTool.DMARC_VALIDATION,
@@ -99,8 +99,8 @@ class ToolsFragment : Fragment() {
             AppTool.PASSWORD_STRENGTH_CHECKER
         )
 
-        // Tools keep their order from upcomingTools within each list.
-        for (toolEnum in upcomingTools) {
+        // Tools keep their order from allTools within each list.
+        for (toolEnum in allTools) {
             // Tool type by the tool's position in AppTool
             val toolType = when (toolEnum.ordinal) {
                 // These branches are checked before the 0..20 range, so they win. For example,
