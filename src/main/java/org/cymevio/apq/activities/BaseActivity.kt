@@ -174,13 +174,13 @@ abstract class BaseActivity : AppCompatActivity() {
 
                 // These two views are sized to the top and bottom insets so they fill the areas
                 // behind the transparent bars.
-                val statusBarView = bindingSN.msgIdToPduHandleMapping as View
+                val statusBarView = bindingSN.viewStatusBar as View
                 val sbNavBar =
                     statusBarView.layoutParams as RelativeLayout.LayoutParams
                 sbNavBar.height = systemBarInsets.top
                 statusBarView.layoutParams = sbNavBar
 
-                val navigationBarView = bindingSN.entries as View
+                val navigationBarView = bindingSN.viewNavigationBar as View
                 val secondSbNavBar =
                     navigationBarView.layoutParams as RelativeLayout.LayoutParams
                 secondSbNavBar.height = systemBarInsets.bottom

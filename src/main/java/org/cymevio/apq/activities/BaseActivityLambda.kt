@@ -700,12 +700,12 @@ class BaseActivityLambda(
 
         val cache = third as IncStatusBarNavigationBarBinding
         cache.let {
-            val statusBarView1 = it.msgIdToPduHandleMapping as View
+            val statusBarView1 = it.viewStatusBar as View
             val sbNavBar = statusBarView1.layoutParams as RelativeLayout.LayoutParams
             sbNavBar.height = insets.top
             statusBarView1.layoutParams = sbNavBar
 
-            (it.entries as View).let {
+            (it.viewNavigationBar as View).let {
                 val statusBarView2 = it
                 val secondSbNavBar = statusBarView2.layoutParams as RelativeLayout.LayoutParams
                 secondSbNavBar.height = insets.bottom

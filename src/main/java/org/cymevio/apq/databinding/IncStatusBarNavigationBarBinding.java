@@ -16,16 +16,16 @@ public final class IncStatusBarNavigationBarBinding {
     /**
      * The status-bar spacer, at the top of the screen.
      */
-    public final View msgIdToPduHandleMapping;
+    public final View viewStatusBar;
     /**
      * The navigation-bar spacer, at the bottom of the screen.
      */
-    public final View entries;
+    public final View viewNavigationBar;
 
-    public IncStatusBarNavigationBarBinding(RelativeLayout rootView, View msgIdToPduHandleMapping, View entries) {
+    public IncStatusBarNavigationBarBinding(RelativeLayout rootView, View viewStatusBar, View viewNavigationBar) {
         this.rootView = rootView;
-        this.msgIdToPduHandleMapping = msgIdToPduHandleMapping;
-        this.entries = entries;
+        this.viewStatusBar = viewStatusBar;
+        this.viewNavigationBar = viewNavigationBar;
     }
 
     public static IncStatusBarNavigationBarBinding bind(View view) {
