@@ -10,10 +10,10 @@ public final class TemplateDnsTypesSelectedBinding {
     public final RelativeLayout rootView;
 
     /** the record type label */
-    public final TextView mResponsePoster;
+    public final TextView tvDNSType;
 
-    public TemplateDnsTypesSelectedBinding(RelativeLayout rootView, TextView mResponsePoster) {
+    public TemplateDnsTypesSelectedBinding(RelativeLayout rootView, TextView tvDNSType) {
         this.rootView = rootView;
-        this.mResponsePoster = mResponsePoster;
+        this.tvDNSType = tvDNSType;
     }
 }

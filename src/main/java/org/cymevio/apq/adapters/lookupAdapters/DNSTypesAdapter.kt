@@ -50,7 +50,7 @@ class DNSTypesAdapter(val context: DNSLookupActivity) :
         val item = dataset[position]
         if (holder.itemViewType == 1) {
             val cvh = holder as MyViewHolderSelected
-            (cvh.binding.mResponsePoster as TextView).text = item
+            (cvh.binding.tvDNSType as TextView).text = item
         } else {
             val cvh = holder as MyViewHolderUnSelected
             (cvh.binding.zza as TextView).text = item
