@@ -58,11 +58,11 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
 
 
     /**
-     * The binding's layoutNode is the row root, cast to CardView; the tail, outerCoordinator,
-     * head, current, buffer and cachedDiffer views are cast to the types used below.
+     * The binding's rootView is the row root, cast to CardView; the tvHistoryQuery, tvHistoryType,
+     * imgHistoryTool, imgHistoryStar, rlHistoryDelete and rlHistoryStar views are cast to the types used below.
      */
     class MyViewHolder(private val adapter: HistoryAdapter, val binding: TemplateHistoryItemBinding) :
-        RecyclerView.ViewHolder(binding.layoutNode as CardView) {
+        RecyclerView.ViewHolder(binding.rootView as CardView) {
         lateinit var mergedData: MergedData
 
         init {
@@ -97,9 +97,9 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
                     }
                 }
             }
-            (binding.innerCoordinator as CardView).setOnClickListener(clickListener)
+            (binding.cvHistoryItem as CardView).setOnClickListener(clickListener)
 
-            (binding.buffer as RelativeLayout).setOnClickListener { v ->
+            (binding.rlHistoryDelete as RelativeLayout).setOnClickListener { v ->
                 if (adapter.appTool == AppTool.CLEAR_AND_DELETE_DEVICE) {
                     // In the clear-and-delete list this button clears the whole history instead of
                     // removing one favourite.
@@ -151,32 +151,32 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
             // before the first bind would throw, since the property is lateinit.
             this.mergedData = mergedData
             val binding = binding
-            (binding.tail as TextView).text = mergedData.query
-            (binding.outerCoordinator as TextView).text = ToolsHandler.getInstance().recordTypeForHistoryItem(adapter.fragment.requireContext(),mergedData) ?: ""
-            (binding.head as ImageView).setImageResource(
+            (binding.tvHistoryQuery as TextView).text = mergedData.query
+            (binding.tvHistoryType as TextView).text = ToolsHandler.getInstance().recordTypeForHistoryItem(adapter.fragment.requireContext(),mergedData) ?: ""
+            (binding.imgHistoryTool as ImageView).setImageResource(
                 (AppTool.fromDatabaseIndex(mergedData.commandType ?: 0)
                     ?: AppTool.DNS_PROPAGATION).icon
             )
-            (binding.head as ImageView).imageTintList = ContextCompat.getColorStateList(
+            (binding.imgHistoryTool as ImageView).imageTintList = ContextCompat.getColorStateList(
                 adapter.fragment.requireContext(),
                 (AppTool.fromDatabaseIndex(mergedData.commandType ?: 0)
                     ?: AppTool.DNS_PROPAGATION).iconColor
             )
 
             // This position is captured at bind time. The star listeners below delete at this
-            // index rather than the one current at click time, and a rebind refreshes it.
+            // index rather than the one valid at click time, and a rebind refreshes it.
             val pos = adapterPosition
 
             // The outline star and its add-or-remove listener are used when the item is not yet a
             // favourite; the else branch shows the filled star and always removes the item.
             if (!WorkManager.containItem(DatabaseDNS.getDataBase(adapter.fragment.requireContext()).functionalities.favoriteHistoryData, mergedData)) {
 
-                (binding.current as ImageView).setImageDrawable(
+                (binding.imgHistoryStar as ImageView).setImageDrawable(
                     adapter.fragment.requireContext().getDrawable(R.drawable.ic_baseline_star_outline2)
                 )
-                (binding.current as ImageView).setColorFilter(adapter.fragment.requireContext().getColor(R.color.gray2))
+                (binding.imgHistoryStar as ImageView).setColorFilter(adapter.fragment.requireContext().getColor(R.color.gray2))
 
-                (binding.cachedDiffer as RelativeLayout).setOnClickListener { v ->
+                (binding.rlHistoryStar as RelativeLayout).setOnClickListener { v ->
                     val favoriteHistoryData =
                         DatabaseDNS.getDataBase(adapter.fragment.requireContext()).functionalities.favoriteHistoryData
                     // Favourite state is read again at click time, since it may have changed after
@@ -408,7 +408,7 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
                                 else -> return@setOnClickListener
                             }
                             showSnackBar(1)
-                            (binding.current as ImageView).setColorFilter(adapter.fragment.requireContext().getColor(R.color.star_color))
+                            (binding.imgHistoryStar as ImageView).setColorFilter(adapter.fragment.requireContext().getColor(R.color.star_color))
                             adapter.notifyItemChanged(adapterPosition)
                         }
                     } else {
@@ -417,11 +417,11 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
 
                 }
             } else {
-                (binding.current as ImageView).setImageDrawable(
+                (binding.imgHistoryStar as ImageView).setImageDrawable(
                     adapter.fragment.requireContext().getDrawable(R.drawable.ic_baseline_star_filled)
                 )
-                (binding.current as ImageView).setColorFilter(adapter.fragment.requireContext().getColor(R.color.star_color))
-                (binding.cachedDiffer as RelativeLayout).setOnClickListener {
+                (binding.imgHistoryStar as ImageView).setColorFilter(adapter.fragment.requireContext().getColor(R.color.star_color))
+                (binding.rlHistoryStar as RelativeLayout).setOnClickListener {
                     deleteFavoriteItem(pos)
                 }
             }

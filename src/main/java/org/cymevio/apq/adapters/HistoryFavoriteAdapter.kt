@@ -51,15 +51,15 @@ class HistoryFavoriteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class MyViewHolder(val binding: TemplateHistoryItemBinding) :
-        RecyclerView.ViewHolder(binding.layoutNode as CardView) {
+        RecyclerView.ViewHolder(binding.rootView as CardView) {
         lateinit var mergedData: MergedData
 
         init {
-            (binding.innerCoordinator as CardView).setOnClickListener {
+            (binding.cvHistoryItem as CardView).setOnClickListener {
                 try {
                     if (appTool == AppTool.COMPLETE_HISTORY) {
                         showInterstitialAd {
-                            // A null commandType falls back to the current tool's index; if no
+                            // A null commandType falls back to the active tool's index; if no
                             // AppTool matches, the click does nothing.
                             AppTool.fromDatabaseIndex(mergedData.commandType
                                 ?: appTool.databaseIndex)?.let { tool ->
@@ -80,10 +80,10 @@ class HistoryFavoriteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            (binding.cachedDiffer as RelativeLayout).setOnClickListener {
+            (binding.rlHistoryStar as RelativeLayout).setOnClickListener {
                 deleteItem(adapterPosition)
             }
-            (binding.buffer as RelativeLayout).setOnClickListener {
+            (binding.rlHistoryDelete as RelativeLayout).setOnClickListener {
                 deleteItem(adapterPosition)
             }
         }
@@ -122,19 +122,19 @@ class HistoryFavoriteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun setData(mergedData: MergedData) {
             this.mergedData = mergedData
             binding.run {
-                (tail as TextView).text = mergedData.query
-                (outerCoordinator as TextView).text =
+                (tvHistoryQuery as TextView).text = mergedData.query
+                (tvHistoryType as TextView).text =
                     ToolsHandler.getInstance().recordTypeForHistoryItem(fragment.requireContext(), mergedData) ?: ""
                 // A null commandType reads as index 0, and an unknown index shows the
                 // DNS_PROPAGATION icon and color.
-                val ivIcon = head as ImageView
+                val ivIcon = imgHistoryTool as ImageView
                 ivIcon.setImageResource(AppTool.fromDatabaseIndex(mergedData.commandType
                     ?: 0)?.icon
                     ?: AppTool.DNS_PROPAGATION.icon)
                 ivIcon.imageTintList = ContextCompat.getColorStateList(fragment.requireContext(),
                     AppTool.fromDatabaseIndex(mergedData.commandType ?: 0)?.iconColor
                         ?: AppTool.DNS_PROPAGATION.iconColor)
-                (current as ImageView).setImageDrawable(fragment.requireContext()
+                (imgHistoryStar as ImageView).setImageDrawable(fragment.requireContext()
                     .getDrawable(R.drawable.ic_baseline_star_filled))
 
             }

@@ -12,33 +12,31 @@ import androidx.cardview.widget.CardView;
 import org.cymevio.apq.R;
 
 /**
- * Views of one history or favourites row. layoutNode is the row, innerCoordinator its clickable
- * card, head the tool's icon, tail the query, outerCoordinator the record type, cachedDiffer the
- * star button with its star current, buffer the delete button.
+ * Views of one history or favourites row. rootView is the row, cvHistoryItem its clickable
+ * card, imgHistoryTool the tool's icon, tvHistoryQuery the query, tvHistoryType the record type,
+ * rlHistoryStar the star button with its star imgHistoryStar, rlHistoryDelete the delete button.
  */
 public final class TemplateHistoryItemBinding {
+    /** the row */
     public final CardView rootView;
 
-    /** the row */
-    public final CardView layoutNode;
-    public final CardView innerCoordinator;
-    public final ImageView head;
-    public final TextView tail;
-    public final TextView outerCoordinator;
-    public final RelativeLayout cachedDiffer;
-    public final ImageView current;
-    public final RelativeLayout buffer;
+    public final CardView cvHistoryItem;
+    public final ImageView imgHistoryTool;
+    public final TextView tvHistoryQuery;
+    public final TextView tvHistoryType;
+    public final RelativeLayout rlHistoryStar;
+    public final ImageView imgHistoryStar;
+    public final RelativeLayout rlHistoryDelete;
 
-    public TemplateHistoryItemBinding(CardView rootView, CardView layoutNode, CardView innerCoordinator, ImageView head, TextView tail, TextView outerCoordinator, RelativeLayout cachedDiffer, ImageView current, RelativeLayout buffer) {
+    public TemplateHistoryItemBinding(CardView rootView, CardView cvHistoryItem, ImageView imgHistoryTool, TextView tvHistoryQuery, TextView tvHistoryType, RelativeLayout rlHistoryStar, ImageView imgHistoryStar, RelativeLayout rlHistoryDelete) {
         this.rootView = rootView;
-        this.layoutNode = layoutNode;
-        this.innerCoordinator = innerCoordinator;
-        this.head = head;
-        this.tail = tail;
-        this.outerCoordinator = outerCoordinator;
-        this.cachedDiffer = cachedDiffer;
-        this.current = current;
-        this.buffer = buffer;
+        this.cvHistoryItem = cvHistoryItem;
+        this.imgHistoryTool = imgHistoryTool;
+        this.tvHistoryQuery = tvHistoryQuery;
+        this.tvHistoryType = tvHistoryType;
+        this.rlHistoryStar = rlHistoryStar;
+        this.imgHistoryStar = imgHistoryStar;
+        this.rlHistoryDelete = rlHistoryDelete;
     }
 
     public static TemplateHistoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
@@ -47,7 +45,6 @@ public final class TemplateHistoryItemBinding {
 
     public static TemplateHistoryItemBinding bind(View view) {
         return new TemplateHistoryItemBinding((CardView) view,
-                (CardView) view,
                 (CardView) ViewBindingsUtil.requireChildViewById(view, R.id.cvHistoryItem),
                 (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgHistoryTool),
                 (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvHistoryQuery),

@@ -86,8 +86,8 @@ class HistoryFragmentTest {
         val dnsServer = app.resources.getStringArray(R.array.dns_servers)[1]
         listOf(0 to ("00:11:22:33:44:55" to "Example Vendor"), 1 to ("example.test" to "$dnsServer - A"),
             3 to ("ping.example.test" to "127.0.0.1")).forEach { (position, shown) ->
-            assertEquals(shown.first, row(activity, position).tail.text.toString())
-            assertEquals(shown.second, row(activity, position).outerCoordinator.text.toString())
+            assertEquals(shown.first, row(activity, position).tvHistoryQuery.text.toString())
+            assertEquals(shown.second, row(activity, position).tvHistoryType.text.toString())
         }
         // Position 2 is the first ad row; the ad stand-in never fills, so its card is hidden.
         val adRow = rv.findViewHolderForAdapterPosition(2) as HistoryAdapter.MyViewHolderAd
@@ -100,12 +100,12 @@ class HistoryFragmentTest {
         val activity = openHistoryTab()
         val favourites = { DatabaseDNS.getDataBase(app).functionalities.favoriteHistoryData }
 
-        row(activity, 0).cachedDiffer.performClick()
+        row(activity, 0).rlHistoryStar.performClick()
         settle()
         assertEquals(listOf("00:11:22:33:44:55"), favourites().map { (it as MergedData).query })
         assertTrue(shownTexts(activity.window.decorView).contains(app.getString(R.string.item_added_to_favorite)))
 
-        row(activity, 1).cachedDiffer.performClick()
+        row(activity, 1).rlHistoryStar.performClick()
         settle()
         assertEquals(1, favourites().size)
         val refusal = app.getString(R.string.error_you_can_add_max) + " 1 " + app.getString(R.string.items_in_favorites)
@@ -127,14 +127,14 @@ class HistoryFragmentTest {
     @Test
     fun tappingARowReopensItsToolWithTheQuery() {
         val activity = openHistoryTab()
-        row(activity, 3).innerCoordinator.performClick()
+        row(activity, 3).cvHistoryItem.performClick()
         settle()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PingActivity::class.java.name, started.component!!.className)
         assertEquals("ping.example.test", started.getStringExtra("link"))
 
         // The DNS lookup's form comes back with the row's record type and server.
-        row(activity, 1).innerCoordinator.performClick()
+        row(activity, 1).cvHistoryItem.performClick()
         settle()
         val form = Robolectric.buildActivity(DNSLookupActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals("A", ((form.binding.rvDNSRecordsType as RecyclerView).adapter as DNSTypesAdapter).run { dataset[selectedPosition] })
@@ -147,7 +147,7 @@ class HistoryFragmentTest {
         (activity.supportFragmentManager.findFragmentById(R.id.flMain) as HistoryFragment)
             .openFragment(HistoryListFragment(AppTool.CLEAR_AND_DELETE_DEVICE))
         settle()
-        row(activity, 0).buffer.performClick()
+        row(activity, 0).rlHistoryDelete.performClick()
         settle()
         assertEquals(0, list(activity).adapter!!.itemCount)
         assertEquals(0, list(activity).childCount)

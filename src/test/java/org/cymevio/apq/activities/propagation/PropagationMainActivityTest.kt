@@ -149,7 +149,7 @@ class PropagationMainActivityTest {
         val form = Robolectric.buildActivity(PropagationActivity::class.java).setup().get()
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300))
         val row = form.findViewById<RecyclerView>(R.id.rvFragFavorite).findViewHolderForAdapterPosition(0) as HistoryAdapter.MyViewHolder
-        row.binding.innerCoordinator.performClick()
+        row.binding.cvHistoryItem.performClick()
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300))
         val screen = Robolectric.buildActivity(PropagationActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
         assertEquals("example.test", screen.binding.editIporDomain.text.toString())
