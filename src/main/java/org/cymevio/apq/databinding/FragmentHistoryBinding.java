@@ -12,13 +12,13 @@ public final class FragmentHistoryBinding {
     public final RelativeLayout rootView;
 
     /** the frame of the shown list */
-    public final FrameLayout upstream;
+    public final FrameLayout flHistory;
     /** the history and favourites tabs */
-    public final MyTabs context;
+    public final MyTabs myTabs;
 
-    public FragmentHistoryBinding(RelativeLayout rootView, FrameLayout upstream, MyTabs context) {
+    public FragmentHistoryBinding(RelativeLayout rootView, FrameLayout flHistory, MyTabs myTabs) {
         this.rootView = rootView;
-        this.upstream = upstream;
-        this.context = context;
+        this.flHistory = flHistory;
+        this.myTabs = myTabs;
     }
 }

@@ -82,7 +82,7 @@ class HistoryFragment : Fragment() {
         // UninitializedPropertyAccessException if called earlier.
         openFragment(HistoryListFragment(AppTool.COMPLETE_HISTORY))
 
-        (binding.context as MyTabs).setOnCheckedChangeListener(HistoryTabsListener(27,this))
+        (binding.myTabs as MyTabs).setOnCheckedChangeListener(HistoryTabsListener(27,this))
     }
 
     fun openFragment(fragment: Fragment) {
@@ -96,7 +96,7 @@ class HistoryFragment : Fragment() {
                     R.anim.anim_slide_ltr_in, R.anim.anim_slide_ltr_out,
                     R.anim.anim_slide_rtl_in, R.anim.anim_slide_rtl_out
                 )
-                ft.replace((binding.upstream as FrameLayout).id, fragment, null)
+                ft.replace((binding.flHistory as FrameLayout).id, fragment, null)
                 ft.commit()
             }
         } catch (e: Exception) {
