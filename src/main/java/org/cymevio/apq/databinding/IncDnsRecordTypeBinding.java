@@ -7,25 +7,22 @@ import android.widget.TextView;
 import org.cymevio.apq.R;
 
 /**
- * The record type chooser: upstream is the clickable row, context its label.
+ * The record type chooser: rootView is the clickable row, tvDNSRecordType its label.
  */
 public final class IncDnsRecordTypeBinding {
+    /** the row */
     public final RelativeLayout rootView;
 
     /** the chosen record type */
-    public final TextView context;
-    /** the row */
-    public final RelativeLayout upstream;
+    public final TextView tvDNSRecordType;
 
-    public IncDnsRecordTypeBinding(RelativeLayout rootView, TextView context, RelativeLayout upstream) {
+    public IncDnsRecordTypeBinding(RelativeLayout rootView, TextView tvDNSRecordType) {
         this.rootView = rootView;
-        this.context = context;
-        this.upstream = upstream;
+        this.tvDNSRecordType = tvDNSRecordType;
     }
 
     public static IncDnsRecordTypeBinding bind(View view) {
         return new IncDnsRecordTypeBinding((RelativeLayout) view,
-                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDNSRecordType),
-                (RelativeLayout) view);
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvDNSRecordType));
     }
 }

@@ -75,7 +75,7 @@ class MainFragment : Fragment() {
          // string makes toInt throw NumberFormatException.
          HistoryFragment.favoriteMaximumRecords = (preferences.getString("maxRec2", "300")?:"300").toInt()
         val dnsMaxRec = (preferences.getString("maxRec", "300")?:"300").toInt()
-        (binding.incDNSRecordType.context as TextView).text = requireContext().getDNSRecordTypeFromResources()
+        (binding.incDNSRecordType.tvDNSRecordType as TextView).text = requireContext().getDNSRecordTypeFromResources()
         // 0 selects IPv4 and 1 selects IPv6. Any other value also falls back to IPv4.
         when(MainActivity.ipVersionChecked) {
             0 -> radioIp4.isChecked = true
@@ -128,7 +128,7 @@ class MainFragment : Fragment() {
         binding.tvScanNetwork.setOnClickListener(MainFragmentClickListener(this, 6))
         binding.imgNetworkList.setOnClickListener(MainFragmentClickListener(this, 7))
         binding.imgNetworkInfo.setOnClickListener(MainFragmentClickListener(this, 1))
-        (binding.incDNSRecordType.upstream as RelativeLayout).setOnClickListener(MainFragmentClickListener(this, 2))
+        (binding.incDNSRecordType.rootView as RelativeLayout).setOnClickListener(MainFragmentClickListener(this, 2))
         val intentFilter = IntentFilter("networkBroadcast")
         // With RECEIVER_NOT_EXPORTED, only "networkBroadcast" intents sent from within this app
         // reach the receiver.

@@ -35,7 +35,7 @@ class MainFragmentRecordTypeListener(val target: Any) : MyInterstitialAdInterfac
         // The position is stored on MainActivity before the label text is set.
         MainActivity.classPosition = classPosition
         val fragment = target as MainFragment
-        (fragment.binding.incDNSRecordType.context as TextView).text =
+        (fragment.binding.incDNSRecordType.tvDNSRecordType as TextView).text =
             fragment.requireContext().getDNSRecordTypeFromResources()
     }
 }

@@ -143,13 +143,13 @@ class MainFragmentTest {
     @Test
     fun chosenRecordTypeRelabelsTheChooserAndStaysAfterTheScreenRestarts() {
         val b = home().binding
-        (b.incDNSRecordType.upstream as View).performClick()
+        (b.incDNSRecordType.rootView as View).performClick()
         idle()
         assertEquals(View.INVISIBLE, b.adFrameMain.visibility)
         val popup = ShadowDialog.getLatestDialog()
         val types = popup.findViewById<RecyclerView>(R.id.rvDNSRecordType)
         types.getChildAt(3).performClick()
-        assertEquals("MX", (b.incDNSRecordType.context as TextView).text.toString())
+        assertEquals("MX", (b.incDNSRecordType.tvDNSRecordType as TextView).text.toString())
         popup.findViewById<View>(R.id.btnClose).performClick()
         idle()
         assertFalse(popup.isShowing)
@@ -158,7 +158,7 @@ class MainFragmentTest {
         controller.recreate()
         idle()
         val again = controller.get().supportFragmentManager.findFragmentById(R.id.flMain) as MainFragment
-        assertEquals("MX", (again.binding.incDNSRecordType.context as TextView).text.toString())
+        assertEquals("MX", (again.binding.incDNSRecordType.tvDNSRecordType as TextView).text.toString())
     }
 
     @Test

@@ -31,7 +31,7 @@ class PropagationActivity : ToolActivity() {
         binding = ActivityPingBinding.inflatePropagation(layoutInflater)
         showHostForm(binding, 14, 13, 12)
         MainActivity.classPosition = intent.getIntExtra("class", MainActivity.classPosition)
-        (binding.ipv6RadioButton as IncDnsRecordTypeBinding).context.text = getDNSRecordTypeFromResources()
+        (binding.ipv6RadioButton as IncDnsRecordTypeBinding).tvDNSRecordType.text = getDNSRecordTypeFromResources()
         // On this screen the "any" button stands for 0 (IPv4) and ipv4RadioButton for 1 (IPv6), the
         // versions the custom DNS servers are checked against (BaseActivityLambda.onResponse).
         MainActivity.ipVersionChecked = intent.getIntExtra("isIp4Checked", MainActivity.ipVersionChecked)
@@ -41,11 +41,11 @@ class PropagationActivity : ToolActivity() {
             binding.ipv4RadioButton.isChecked = true
         }
         binding.radioGroup.setOnCheckedChangeListener(MainFragmentRadioCheckListener(2, this))
-        (binding.ipv6RadioButton as IncDnsRecordTypeBinding).upstream.setOnClickListener {
+        (binding.ipv6RadioButton as IncDnsRecordTypeBinding).rootView.setOnClickListener {
             FilterUtil.getInstance().openDNSRecordTypeFilter(this, object : DNSRecordTypeChangeInterface {
                 override fun onRecordTypeChanged(position: Int, value: String?) {
                     MainActivity.classPosition = position
-                    (binding.ipv6RadioButton as IncDnsRecordTypeBinding).context.text = getDNSRecordTypeFromResources()
+                    (binding.ipv6RadioButton as IncDnsRecordTypeBinding).tvDNSRecordType.text = getDNSRecordTypeFromResources()
                 }
 
                 override fun onDialogDismissed() {}

@@ -155,7 +155,7 @@ class PropagationMainActivityTest {
         assertEquals("example.test", screen.binding.editIporDomain.text.toString())
         assertEquals(3, MainActivity.classPosition)
         assertEquals(1, MainActivity.ipVersionChecked)
-        assertEquals("MX", (screen.binding.ipv6RadioButton as IncDnsRecordTypeBinding).context.text.toString())
+        assertEquals("MX", (screen.binding.ipv6RadioButton as IncDnsRecordTypeBinding).tvDNSRecordType.text.toString())
         // On the propagation screen IP version 1 is its IPv4 button.
         assertTrue(screen.binding.ipv4RadioButton.isChecked)
     }
