@@ -25,9 +25,9 @@ public final class ActivityDmarcValidationBinding {
     public final ImageView imgBack;
     public final LinearLayout llBody;
     /** the domain field */
-    public final EditText zza;
+    public final EditText etDomain;
     /** the validate button */
-    public final TextView dnsEmail;
+    public final TextView btnValidate;
     /** "no record", errors and the check in progress */
     public final TextView tvDMARCMessage;
     /** the record found, with its tags (NetworkPortsFilterAdapter's DMARC kind) */
@@ -35,14 +35,14 @@ public final class ActivityDmarcValidationBinding {
     public final MyTabs myTabs;
     public final FrameLayout flHistory;
 
-    public ActivityDmarcValidationBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, LinearLayout llBody, EditText zza, TextView dnsEmail, TextView tvDMARCMessage, RecyclerView rvDMARCResults, MyTabs myTabs, FrameLayout flHistory) {
+    public ActivityDmarcValidationBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, LinearLayout llBody, EditText etDomain, TextView btnValidate, TextView tvDMARCMessage, RecyclerView rvDMARCResults, MyTabs myTabs, FrameLayout flHistory) {
         this.rootView = rootView;
         this.incStatusBarNavigationBar = incStatusBarNavigationBar;
         this.rlHeader = rlHeader;
         this.imgBack = imgBack;
         this.llBody = llBody;
-        this.zza = zza;
-        this.dnsEmail = dnsEmail;
+        this.etDomain = etDomain;
+        this.btnValidate = btnValidate;
         this.tvDMARCMessage = tvDMARCMessage;
         this.rvDMARCResults = rvDMARCResults;
         this.myTabs = myTabs;

@@ -27,9 +27,9 @@ public final class ActivityPortCheckingBinding {
     public final EditText etHostname;
     public final AppCompatSpinner spnrPorts;
     /** the ports field */
-    public final EditText zzf;
+    public final EditText etPorts;
     /** the check button */
-    public final TextView dnsEmail;
+    public final TextView btnCheckPorts;
     public final MyTabs myTabs;
     public final FrameLayout flHistory;
     /** opens the dialog that picks among the ports of the field */
@@ -37,7 +37,7 @@ public final class ActivityPortCheckingBinding {
     /** one row per checked port */
     public final LinearLayout llPortResults;
 
-    public ActivityPortCheckingBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, LinearLayout llBody, EditText etHostname, AppCompatSpinner spnrPorts, EditText zzf, TextView dnsEmail, MyTabs myTabs, FrameLayout flHistory, ImageView imgPortsFilter, LinearLayout llPortResults) {
+    public ActivityPortCheckingBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, LinearLayout llBody, EditText etHostname, AppCompatSpinner spnrPorts, EditText etPorts, TextView btnCheckPorts, MyTabs myTabs, FrameLayout flHistory, ImageView imgPortsFilter, LinearLayout llPortResults) {
         this.rootView = rootView;
         this.incStatusBarNavigationBar = incStatusBarNavigationBar;
         this.rlHeader = rlHeader;
@@ -45,8 +45,8 @@ public final class ActivityPortCheckingBinding {
         this.llBody = llBody;
         this.etHostname = etHostname;
         this.spnrPorts = spnrPorts;
-        this.zzf = zzf;
-        this.dnsEmail = dnsEmail;
+        this.etPorts = etPorts;
+        this.btnCheckPorts = btnCheckPorts;
         this.myTabs = myTabs;
         this.flHistory = flHistory;
         this.imgPortsFilter = imgPortsFilter;

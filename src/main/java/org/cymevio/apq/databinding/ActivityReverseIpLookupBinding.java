@@ -23,20 +23,20 @@ public final class ActivityReverseIpLookupBinding {
     public final ImageView imgBack;
     public final LinearLayout llBody;
     /** the IP address field */
-    public final EditText mNetworkQueue;
+    public final EditText etIpAddress;
     /** the lookup button */
-    public final TextView mCacheQueue;
+    public final TextView btnLookup;
     public final MyTabs myTabs;
     public final FrameLayout flHistory;
 
-    public ActivityReverseIpLookupBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, LinearLayout llBody, EditText mNetworkQueue, TextView mCacheQueue, MyTabs myTabs, FrameLayout flHistory) {
+    public ActivityReverseIpLookupBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, LinearLayout llBody, EditText etIpAddress, TextView btnLookup, MyTabs myTabs, FrameLayout flHistory) {
         this.rootView = rootView;
         this.incStatusBarNavigationBar = incStatusBarNavigationBar;
         this.rlHeader = rlHeader;
         this.imgBack = imgBack;
         this.llBody = llBody;
-        this.mNetworkQueue = mNetworkQueue;
-        this.mCacheQueue = mCacheQueue;
+        this.etIpAddress = etIpAddress;
+        this.btnLookup = btnLookup;
         this.myTabs = myTabs;
         this.flHistory = flHistory;
     }

@@ -63,7 +63,7 @@ class MainFragmentEditorActionListener(val classId: Int, val target: Any) : OnEd
             {
                 if (actionID == EditorInfo.IME_ACTION_DONE || actionID == EditorInfo.IME_ACTION_GO)
                 {
-                    (target as DMARCValidationActivity).binding.dnsEmail.callOnClick()
+                    (target as DMARCValidationActivity).binding.btnValidate.callOnClick()
                     searchDone = true
                 }
                 else
@@ -123,7 +123,7 @@ class MainFragmentEditorActionListener(val classId: Int, val target: Any) : OnEd
             {
                 if (actionID == EditorInfo.IME_ACTION_DONE || actionID == EditorInfo.IME_ACTION_GO)
                 {
-                    (target as ReverseIPLookupActivity).binding.mCacheQueue.callOnClick()
+                    (target as ReverseIPLookupActivity).binding.btnLookup.callOnClick()
                     searchDone = true
                 }
                 else
@@ -165,7 +165,7 @@ class MainFragmentEditorActionListener(val classId: Int, val target: Any) : OnEd
             {
                 if (actionID == EditorInfo.IME_ACTION_DONE || actionID == EditorInfo.IME_ACTION_GO)
                 {
-                    (target as PortCheckingActivity).binding.dnsEmail.callOnClick()
+                    (target as PortCheckingActivity).binding.btnCheckPorts.callOnClick()
                     searchDone = true
                 }
                 else

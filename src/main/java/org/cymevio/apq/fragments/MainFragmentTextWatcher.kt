@@ -56,8 +56,8 @@ class MainFragmentTextWatcher constructor(
             }
         } else if (classId == 3) {
             val activity = target as DMARCValidationActivity
-            if ((activity.binding.zza as EditText).text.toString().isNotEmpty()) {
-                (activity.binding.zza as EditText).error = null
+            if ((activity.binding.etDomain as EditText).text.toString().isNotEmpty()) {
+                (activity.binding.etDomain as EditText).error = null
             }
         } else if (classId == 4) {
             val activity = target as DNSLookupActivity
@@ -86,8 +86,8 @@ class MainFragmentTextWatcher constructor(
             }
         } else if (classId == 9) {
             val activity = target as ReverseIPLookupActivity
-            if ((activity.binding.mNetworkQueue as EditText).text.toString().isNotEmpty()) {
-                (activity.binding.mNetworkQueue as EditText).error = null
+            if ((activity.binding.etIpAddress as EditText).text.toString().isNotEmpty()) {
+                (activity.binding.etIpAddress as EditText).error = null
             }
         } else if (classId == 10) {
 
@@ -200,7 +200,7 @@ class MainFragmentTextWatcher constructor(
                 setLink((target as CNameLookupActivity).binding.etHostName.text.toString())
             } else if (classId == 3) {
                 val link = MainActivity.link
-                setLink(((target as DMARCValidationActivity).binding.zza as EditText).text.toString())
+                setLink(((target as DMARCValidationActivity).binding.etDomain as EditText).text.toString())
             } else if (classId == 4) {
                 val link = MainActivity.link
                 setLink(((target as DNSLookupActivity).binding.etHostName as EditText).text.toString())
@@ -218,7 +218,7 @@ class MainFragmentTextWatcher constructor(
                 setLink((target as NSLookupActivity).binding.etHostName.text.toString())
             } else if (classId == 9) {
                 val link = MainActivity.link
-                setLink(((target as ReverseIPLookupActivity).binding.mNetworkQueue as EditText).text.toString())
+                setLink(((target as ReverseIPLookupActivity).binding.etIpAddress as EditText).text.toString())
             } else if (classId == 10) {
 
             } else if (classId == 11) {

@@ -15,7 +15,7 @@ class PortFilterDismissListener(private val holder: zza, private val adapter: Ne
                 // Throws unless holder.zza is a PortCheckingActivity; selected ports become e.g.
                 // "80,443".
                 if(!(port as NetworkPort).isActivated) {
-                    (holder.zza as PortCheckingActivity).binding.zzf.setText(adapter.dataset.map { it as NetworkPort }.filter{it.isActivated}.joinToString(",") { it.ports })
+                    (holder.zza as PortCheckingActivity).binding.etPorts.setText(adapter.dataset.map { it as NetworkPort }.filter{it.isActivated}.joinToString(",") { it.ports })
                     // Writes once, at the first unselected port.
                     return
                 }

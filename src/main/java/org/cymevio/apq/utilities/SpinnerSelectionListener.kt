@@ -59,7 +59,7 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
 
             else -> {
                 (pref as PortCheckingActivity).apply {
-                    (binding.zzf as EditText).error = null
+                    (binding.etPorts as EditText).error = null
                     // Recorded before the text changes, so the activity knows which preset is
                     // shown.
                     currentPortTypeSelection = position
@@ -73,7 +73,7 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
                             // Set to false for every position, including 5.
                             shouldSaveTextToCustom = false
                             PortsUtil.getInstance()
-                            (binding.zzf as EditText).setText(
+                            (binding.etPorts as EditText).setText(
                                 PortsUtil.getCommonPorts().joinToString(",") {
                                     // The ports are joined with commas and no spaces, for example
                                     // "21,22,23".
@@ -87,7 +87,7 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
                         1 -> {
                             shouldSaveTextToCustom = false
                             PortsUtil.getInstance()
-                            (binding.zzf as EditText).setText(
+                            (binding.etPorts as EditText).setText(
                                 arrayListOf(
                                     NetworkPort(6, "21", null), NetworkPort(6, "22", null), NetworkPort(6, "23", null),
                                     NetworkPort(6, "25", null), NetworkPort(6, "53", null),
@@ -111,7 +111,7 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
                         2 -> {
                             shouldSaveTextToCustom = false
                             PortsUtil.getInstance()
-                            (binding.zzf as EditText).setText(
+                            (binding.etPorts as EditText).setText(
                                 arrayListOf(
                                     NetworkPort(6, "666", null), NetworkPort(6, "2302", null),
                                     NetworkPort(6, "3453", null), NetworkPort(6, "3724", null),
@@ -137,7 +137,7 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
                         3 -> {
                             shouldSaveTextToCustom = false
                             PortsUtil.getInstance()
-                            (binding.zzf as EditText).setText(
+                            (binding.etPorts as EditText).setText(
                                 arrayListOf(
                                     NetworkPort(6, "515", null), NetworkPort(6, "631", null),
                                     NetworkPort(6, "3282", null), NetworkPort(6, "3389", null),
@@ -157,7 +157,7 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
                         4 -> {
                             shouldSaveTextToCustom = false
                             PortsUtil.getInstance()
-                            (binding.zzf as EditText).setText(
+                            (binding.etPorts as EditText).setText(
                                 arrayListOf(
                                     NetworkPort(6, "119", null), NetworkPort(6, "375", null),
                                     NetworkPort(6, "425", null), NetworkPort(6, "1214", null),
@@ -180,11 +180,11 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
                         // empties the field.
                         5 -> {
                             shouldSaveTextToCustom = false
-                            (binding.zzf as EditText).setText(customPortsList)
+                            (binding.etPorts as EditText).setText(customPortsList)
                         }
 
                     }
-                    (binding.zzf as EditText).setSelection((binding.zzf as EditText).text.toString().length)
+                    (binding.etPorts as EditText).setSelection((binding.etPorts as EditText).text.toString().length)
                 }
             }
         }

@@ -66,8 +66,8 @@ class DnsServerLookupActivityTest {
             val type = if (tool == AppTool.REVERSE_IP_LOOKUP) "PTR" else tool.name.substringBefore("_")
             val results = if (tool == AppTool.REVERSE_IP_LOOKUP) {
                 val form = Robolectric.buildActivity(ReverseIPLookupActivity::class.java, started).setup().get()
-                form.binding.mNetworkQueue.setText(name)
-                form.binding.mCacheQueue.performClick()
+                form.binding.etIpAddress.setText(name)
+                form.binding.btnLookup.performClick()
                 shadowOf(form).nextStartedActivity
             } else {
                 @Suppress("UNCHECKED_CAST")
@@ -102,8 +102,8 @@ class DnsServerLookupActivityTest {
         assertNull(shadowOf(mx).nextStartedActivity)
 
         val reverse = Robolectric.buildActivity(ReverseIPLookupActivity::class.java, Intent(context, ReverseIPLookupActivity::class.java)).setup().get()
-        reverse.binding.mCacheQueue.performClick()
-        assertEquals(context.getString(R.string.please_enter_a_valid_ipv4_or_ipv6), (reverse.binding.mNetworkQueue as EditText).error.toString())
+        reverse.binding.btnLookup.performClick()
+        assertEquals(context.getString(R.string.please_enter_a_valid_ipv4_or_ipv6), (reverse.binding.etIpAddress as EditText).error.toString())
         assertNull(shadowOf(reverse).nextStartedActivity)
     }
 

@@ -46,9 +46,9 @@ class PortCheckingActivityTest {
     /** Checks [ports] on 127.0.0.1 as the user does and waits for every row's answer. */
     private fun check(activity: PortCheckingActivity, ports: String): List<String> {
         activity.binding.etHostname.setText("127.0.0.1")
-        activity.binding.zzf.setText(ports)
+        activity.binding.etPorts.setText(ports)
         idle()
-        activity.binding.dnsEmail.performClick()
+        activity.binding.btnCheckPorts.performClick()
         val checking = activity.getString(R.string.port_checking)
         val results = activity.binding.llPortResults
         val deadline = System.currentTimeMillis() + 10_000
@@ -75,7 +75,7 @@ class PortCheckingActivityTest {
     @Test
     fun eachPresetFillsItsPortsAndTheCustomGroupKeepsWhatWasTyped() {
         val activity = open()
-        val ports = activity.binding.zzf
+        val ports = activity.binding.etPorts
         assertTrue(ports.text.startsWith("21,22,23,25,53,80,110,115,135,139"))
         listOf(1 to "21,22,23,25,53,80,110,137", 2 to "666,2302,3453", 3 to "515,631,3282", 4 to "119,375,425,1214")
             .forEach { (position, start) ->
@@ -99,7 +99,7 @@ class PortCheckingActivityTest {
     @Test
     fun theFilterDialogsChoiceLandsInThePortsField() {
         val activity = open()
-        activity.binding.zzf.setText("21,22,80")
+        activity.binding.etPorts.setText("21,22,80")
         activity.binding.imgPortsFilter.performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog()
@@ -109,14 +109,14 @@ class PortCheckingActivityTest {
         row.performClick()
         dialog.findViewById<TextView>(R.id.btnPortsFilterDone).performClick()
         idle()
-        assertEquals("21,80", activity.binding.zzf.text.toString())
+        assertEquals("21,80", activity.binding.etPorts.text.toString())
     }
 
     @Test
     fun anEmptyHostIsRefused() {
         val activity = open()
         activity.binding.etHostname.setText("")
-        activity.binding.dnsEmail.performClick()
+        activity.binding.btnCheckPorts.performClick()
         assertEquals(activity.getString(R.string.please_enter_a_hostname_or_ip), activity.binding.etHostname.error)
         assertEquals(0, activity.binding.llPortResults.childCount)
         assertNull(DatabaseDNS.getDataBase(activity).functionalities.portCheckingTopRecord)

@@ -29,13 +29,13 @@ class ReverseIPLookupActivity : ToolActivity() {
         binding.imgBack.setOnClickListener { finish() }
         binding.llBody.setOnTouchListener(MainFragmentTouchListener(9, this))
 
-        binding.mNetworkQueue.setText(initialLink())
-        binding.mNetworkQueue.setOnEditorActionListener(MainFragmentEditorActionListener(8, this))
-        binding.mNetworkQueue.addTextChangedListener(MainFragmentTextWatcher(9, this))
-        binding.mCacheQueue.setOnClickListener {
-            val ip = binding.mNetworkQueue.text.toString()
+        binding.etIpAddress.setText(initialLink())
+        binding.etIpAddress.setOnEditorActionListener(MainFragmentEditorActionListener(8, this))
+        binding.etIpAddress.addTextChangedListener(MainFragmentTextWatcher(9, this))
+        binding.btnLookup.setOnClickListener {
+            val ip = binding.etIpAddress.text.toString()
             if (ip.isEmpty()) {
-                binding.mNetworkQueue.error = getString(R.string.please_enter_a_valid_ipv4_or_ipv6)
+                binding.etIpAddress.error = getString(R.string.please_enter_a_valid_ipv4_or_ipv6)
             } else {
                 ViewsUtil.getInstance().hideSoftKeyboard(this)
                 // The form has no server choice: the first server answers (networkType 0).

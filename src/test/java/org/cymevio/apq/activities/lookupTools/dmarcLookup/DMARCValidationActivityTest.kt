@@ -40,8 +40,8 @@ class DMARCValidationActivityTest {
 
     /** Validates [domain] as the user does and waits for the record or the message. */
     private fun validate(form: DMARCValidationActivity, domain: String) {
-        form.binding.zza.setText(domain)
-        form.binding.dnsEmail.performClick()
+        form.binding.etDomain.setText(domain)
+        form.binding.btnValidate.performClick()
         val checking = context.getString(R.string.dmarc_checking)
         val deadline = System.currentTimeMillis() + 15000
         while (form.binding.tvDMARCMessage.visibility == View.VISIBLE && form.binding.tvDMARCMessage.text == checking) {
@@ -101,9 +101,9 @@ class DMARCValidationActivityTest {
     @Test
     fun anEmptyDomainIsRefused() {
         val form = form()
-        form.binding.zza.setText("")
-        form.binding.dnsEmail.performClick()
-        assertEquals(context.getString(R.string.please_enter_a_domain), form.binding.zza.error.toString())
+        form.binding.etDomain.setText("")
+        form.binding.btnValidate.performClick()
+        assertEquals(context.getString(R.string.please_enter_a_domain), form.binding.etDomain.error.toString())
         assertNull(DatabaseDNS.getDataBase(context).functionalities.getDMARCValidationTopRecord(15))
     }
 
