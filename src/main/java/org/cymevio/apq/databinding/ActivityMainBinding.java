@@ -10,20 +10,20 @@ import bottombar.BottomBar;
 import org.cymevio.apq.R;
 
 /**
- * Holds the views of the main screen: the fragment container and the bottom bar (msgMaxSize).
+ * Holds the views of the main screen: the fragment container and the bottom bar.
  */
 public final class ActivityMainBinding {
     public final RelativeLayout rootView;
 
     public final FrameLayout flMain;
     public final IncStatusBarNavigationBarBinding incStatusBarNavigationBar;
-    public final BottomBar msgMaxSize;
+    public final BottomBar bottomBar;
 
-    public ActivityMainBinding(RelativeLayout rootView, FrameLayout flMain, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, BottomBar msgMaxSize) {
+    public ActivityMainBinding(RelativeLayout rootView, FrameLayout flMain, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, BottomBar bottomBar) {
         this.rootView = rootView;
         this.flMain = flMain;
         this.incStatusBarNavigationBar = incStatusBarNavigationBar;
-        this.msgMaxSize = msgMaxSize;
+        this.bottomBar = bottomBar;
     }
 
     public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {

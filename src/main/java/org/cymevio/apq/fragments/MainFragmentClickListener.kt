@@ -35,7 +35,7 @@ class MainFragmentClickListener(
                     val mainActivity =  target.activity as MainActivity
                     // Item 1 is marked active on the bar before going to fragment 1, so both show
                     // the same position.
-                    mainActivity.binding.msgMaxSize.itemActiveIndex = 1
+                    mainActivity.binding.bottomBar.itemActiveIndex = 1
                     mainActivity.navigateToFragment(1,false)
                 }catch (e: Exception){
                     e.printStackTrace()

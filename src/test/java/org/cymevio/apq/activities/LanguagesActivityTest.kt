@@ -33,7 +33,7 @@ class LanguagesActivityTest {
     fun pickingALanguageStoresItChecksItAndRestartsTheAppInThatLocale() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        main.binding.msgMaxSize.getChildAt(3).performClick()
+        main.binding.bottomBar.getChildAt(3).performClick()
         settle()
         main.findViewById<View>(R.id.rlSettingLanguages).performClick()
         val open = shadowOf(main).nextStartedActivity
@@ -55,6 +55,6 @@ class LanguagesActivityTest {
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         val again = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
         assertEquals("de", again.resources.configuration.locales[0].language)
-        assertEquals("Einstellungen", (again.binding.msgMaxSize.getChildAt(3) as TextView).text.toString())
+        assertEquals("Einstellungen", (again.binding.bottomBar.getChildAt(3) as TextView).text.toString())
     }
 }

@@ -39,7 +39,7 @@ class MainActivityTest {
         fun shown() = activity.supportFragmentManager.findFragmentById(R.id.flMain)!!
         assertTrue(shown() is MainFragment)
 
-        val bar = activity.binding.msgMaxSize
+        val bar = activity.binding.bottomBar
         listOf(ToolsFragment::class.java, HistoryFragment::class.java, SettingsFragment::class.java, MainFragment::class.java)
             .zip(listOf(1, 2, 3, 0))
             .forEach { (expected, index) ->
@@ -57,8 +57,8 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(activity.mainLooper).idle()
         assertTrue(MainActivity.haveAdFreeSubscription)
-        activity.binding.msgMaxSize.getChildAt(1).performClick()
-        activity.binding.msgMaxSize.getChildAt(0).performClick()
+        activity.binding.bottomBar.getChildAt(1).performClick()
+        activity.binding.bottomBar.getChildAt(0).performClick()
         shadowOf(activity.mainLooper).idle()
         val home = activity.supportFragmentManager.findFragmentById(R.id.flMain) as MainFragment
         assertEquals(View.GONE, home.binding.imgAdsFree.visibility)

@@ -62,7 +62,7 @@ class HistoryFragmentTest {
     private fun openHistoryTab(): MainActivity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        activity.binding.msgMaxSize.getChildAt(2).performClick()
+        activity.binding.bottomBar.getChildAt(2).performClick()
         settle()
         return activity
     }

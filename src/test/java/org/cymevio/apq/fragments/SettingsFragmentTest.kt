@@ -43,7 +43,7 @@ class SettingsFragmentTest {
 
     private fun openSettings(launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        activity.binding.msgMaxSize.getChildAt(3).performClick()
+        activity.binding.bottomBar.getChildAt(3).performClick()
         settle()
         return activity
     }
@@ -78,7 +78,7 @@ class SettingsFragmentTest {
         assertEquals(3, sheet.findViewById<Spinner>(R.id.sprMaxFvrtRec).selectedItemPosition)
         sheet.dismiss()
 
-        activity.binding.msgMaxSize.getChildAt(2).performClick()
+        activity.binding.bottomBar.getChildAt(2).performClick()
         settle()
         assertEquals(2000, HistoryFragment.favoriteMaximumRecords)
     }

@@ -41,7 +41,7 @@ class ToolsFragmentTest {
         val home = activity.supportFragmentManager.findFragmentById(R.id.flMain) as MainFragment
         home.binding.tvAllToolsLink.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, activity.binding.msgMaxSize.itemActiveIndex)
+        assertEquals(1, activity.binding.bottomBar.itemActiveIndex)
         val tools = activity.supportFragmentManager.findFragmentById(R.id.flMain) as ToolsFragment
 
         val groups = mapOf(

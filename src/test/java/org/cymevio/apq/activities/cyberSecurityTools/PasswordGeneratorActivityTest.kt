@@ -20,7 +20,7 @@ class PasswordGeneratorActivityTest {
     fun generatesPasswordsOfTheChosenLengthAndKindsAndCopiesThem() {
         // Opened as the user does: Tools tab, cyber-security list, first tile.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.msgMaxSize.getChildAt(1).performClick()
+        main.binding.bottomBar.getChildAt(1).performClick()
         shadowOf(main.mainLooper).idle()
         val tools = main.findViewById<RecyclerView>(R.id.rvCyberSecurityToolsList)
         tools.measure(0, 0)

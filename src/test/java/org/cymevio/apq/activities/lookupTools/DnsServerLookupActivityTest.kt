@@ -42,7 +42,7 @@ class DnsServerLookupActivityTest {
     @Test
     fun eachToolLooksUpThroughTheChosenServerShowsTheZoneRecordsAndSavesTheLookup() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.msgMaxSize.getChildAt(1).performClick()
+        main.binding.bottomBar.getChildAt(1).performClick()
         shadowOf(getMainLooper()).idle()
         DNSLookupActivityTest.layOut(main)
         val tools = main.findViewById<RecyclerView>(R.id.rvDnsToolsList)
