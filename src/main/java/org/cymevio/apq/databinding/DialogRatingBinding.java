@@ -15,22 +15,22 @@ public final class DialogRatingBinding {
     public final LinearLayout rootView;
 
     /** the heading */
-    public final TextView mTypeface;
+    public final TextView tvRatingHeading;
     /** the description */
-    public final TextView mRootNode;
+    public final TextView tvRatingDescription;
     public final RatingBar ratingBar;
     /** the button */
-    public final LinearLayout mMetadataList;
+    public final LinearLayout llRatingButton;
     /** the button's label */
-    public final TextView mEmojiCharArray;
+    public final TextView tvRatingButton;
 
-    public DialogRatingBinding(LinearLayout rootView, TextView mTypeface, TextView mRootNode, RatingBar ratingBar, LinearLayout mMetadataList, TextView mEmojiCharArray) {
+    public DialogRatingBinding(LinearLayout rootView, TextView tvRatingHeading, TextView tvRatingDescription, RatingBar ratingBar, LinearLayout llRatingButton, TextView tvRatingButton) {
         this.rootView = rootView;
-        this.mTypeface = mTypeface;
-        this.mRootNode = mRootNode;
+        this.tvRatingHeading = tvRatingHeading;
+        this.tvRatingDescription = tvRatingDescription;
         this.ratingBar = ratingBar;
-        this.mMetadataList = mMetadataList;
-        this.mEmojiCharArray = mEmojiCharArray;
+        this.llRatingButton = llRatingButton;
+        this.tvRatingButton = tvRatingButton;
     }
 
     public static DialogRatingBinding inflate(LayoutInflater inflater) {

@@ -27,12 +27,12 @@ class ExtensionsRatingListener(
             // A zero rating disables the button row and its label, so nothing can be submitted
             // without stars.
             if (rating <= 0.0f) {
-                (views.mTypeface as TextView).text = ""
-                (views.mMetadataList as LinearLayout).isEnabled = false
-                (views.mEmojiCharArray as TextView).isEnabled = false
+                (views.tvRatingHeading as TextView).text = ""
+                (views.llRatingButton as LinearLayout).isEnabled = false
+                (views.tvRatingButton as TextView).isEnabled = false
             } else {
-                (views.mMetadataList as LinearLayout).isEnabled = true
-                (views.mEmojiCharArray as TextView).isEnabled = true
+                (views.llRatingButton as LinearLayout).isEnabled = true
+                (views.tvRatingButton as TextView).isEnabled = true
             }
             val context: Context = activity
             val description: String
@@ -55,9 +55,9 @@ class ExtensionsRatingListener(
                 description = ""
                 buttonText = ""
             }
-            (views.mTypeface as TextView).text = heading
-            (views.mRootNode as TextView).text = description
-            (views.mEmojiCharArray as TextView).text = buttonText
+            (views.tvRatingHeading as TextView).text = heading
+            (views.tvRatingDescription as TextView).text = description
+            (views.tvRatingButton as TextView).text = buttonText
         }
     }
 }

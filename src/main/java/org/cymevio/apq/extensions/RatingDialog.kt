@@ -17,10 +17,10 @@ fun showRatingDialog(activity: Activity) {
     dialog.setCancelable(true)
     val rating = Ref.FloatRef()
     // Without stars the button stays off (ExtensionsRatingListener switches it).
-    binding.mMetadataList.isEnabled = false
-    binding.mEmojiCharArray.isEnabled = false
+    binding.llRatingButton.isEnabled = false
+    binding.tvRatingButton.isEnabled = false
     binding.ratingBar.onRatingBarChangeListener = ExtensionsRatingListener(rating, binding, activity)
-    binding.mMetadataList.setOnClickListener(ExtensionsClickListener(rating, activity, dialog, 0))
+    binding.llRatingButton.setOnClickListener(ExtensionsClickListener(rating, activity, dialog, 0))
     dialog.window?.setLayout(-1, -2)
     dialog.window?.setBackgroundDrawable(ColorDrawable(0))
     dialog.show()
