@@ -19,10 +19,10 @@ public final class GeneratedMacsAdapter {
         public MyViewHolder(IPDataAdapter iPDataAdapter, TemplateItemMacGeneratedBinding metadataRepo) {
             // The binding's root is cast to LinearLayout for the item view, so a binding with another
             // root type throws ClassCastException here.
-            super((LinearLayout) metadataRepo.mMetadataList);
+            super((LinearLayout) metadataRepo.rootView);
             this.adapter = iPDataAdapter;
             this.binding = metadataRepo;
-            ((ImageView) metadataRepo.mEmojiCharArray).setOnClickListener(new HistoryAdapter$MyViewHolder$$ExternalSyntheticLambda0(6, this, iPDataAdapter));
+            ((ImageView) metadataRepo.imgCopyMac).setOnClickListener(new HistoryAdapter$MyViewHolder$$ExternalSyntheticLambda0(6, this, iPDataAdapter));
         }
     }
 }

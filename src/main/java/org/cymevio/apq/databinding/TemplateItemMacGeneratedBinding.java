@@ -8,29 +8,26 @@ import android.widget.TextView;
 import org.cymevio.apq.R;
 
 /**
- * Views of one generated MAC address row. mMetadataList is the row itself.
+ * Views of one generated MAC address row.
  */
 public final class TemplateItemMacGeneratedBinding {
+    /** the row */
     public final LinearLayout rootView;
 
-    /** the row */
-    public final LinearLayout mMetadataList;
     public final TextView tvMacSerialNo;
     public final TextView tvMacAddress;
     /** the copy button */
-    public final ImageView mEmojiCharArray;
+    public final ImageView imgCopyMac;
 
-    public TemplateItemMacGeneratedBinding(LinearLayout rootView, LinearLayout mMetadataList, TextView tvMacSerialNo, TextView tvMacAddress, ImageView mEmojiCharArray) {
+    public TemplateItemMacGeneratedBinding(LinearLayout rootView, TextView tvMacSerialNo, TextView tvMacAddress, ImageView imgCopyMac) {
         this.rootView = rootView;
-        this.mMetadataList = mMetadataList;
         this.tvMacSerialNo = tvMacSerialNo;
         this.tvMacAddress = tvMacAddress;
-        this.mEmojiCharArray = mEmojiCharArray;
+        this.imgCopyMac = imgCopyMac;
     }
 
     public static TemplateItemMacGeneratedBinding bind(View view) {
         return new TemplateItemMacGeneratedBinding((LinearLayout) view,
-                (LinearLayout) view,
                 (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvMacSerialNo),
                 (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.tvMacAddress),
                 (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgCopyMac));

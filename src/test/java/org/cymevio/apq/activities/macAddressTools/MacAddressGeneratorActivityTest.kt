@@ -65,7 +65,7 @@ class MacAddressGeneratorActivityTest {
             assertTrue(row.binding.tvMacAddress.text.matches(Regex("00-1a-11(-[0-9a-f]{2}){3}")))
         }
 
-        rows[2].binding.mEmojiCharArray.performClick()
+        rows[2].binding.imgCopyMac.performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(rows[2].binding.tvMacAddress.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
 
