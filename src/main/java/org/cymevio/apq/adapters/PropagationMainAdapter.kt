@@ -168,7 +168,7 @@ class PropagationMainAdapter(private val context: PropagationMainActivity) :
             dataset = list
             dataset.addAll(PropagationMainActivity.listCustomIPs)
             // Stays disabled until the request counter reaches dataset.size.
-            context.bindingHeader.propagationStartBTN.isEnabled = false
+            context.bindingHeader.btnUpdate.isEnabled = false
             // Notified before sending, so every row binds in the pending state and shows its
             // spinner first.
             notifyDataSetChanged()
@@ -205,7 +205,7 @@ class PropagationMainAdapter(private val context: PropagationMainActivity) :
 
             adapter.requestCount++
             if (adapter.requestCount == adapter.dataset.size) {
-                adapter.context.bindingHeader.propagationStartBTN.isEnabled = true
+                adapter.context.bindingHeader.btnUpdate.isEnabled = true
             }
 
             adapter.dataset[index] = propagationItem
@@ -298,13 +298,13 @@ class PropagationMainAdapter(private val context: PropagationMainActivity) :
                 }
                 adapter.requestCount++
                 if (adapter.requestCount == adapter.dataset.size) {
-                    adapter.context.bindingHeader.propagationStartBTN.isEnabled = true
+                    adapter.context.bindingHeader.btnUpdate.isEnabled = true
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 adapter.requestCount++
                 if (adapter.requestCount == adapter.dataset.size) {
-                    adapter.context.bindingHeader.propagationStartBTN.isEnabled = true
+                    adapter.context.bindingHeader.btnUpdate.isEnabled = true
                 }
                 item.exception = e.message ?: ""
                 adapter.dataset[index] = item

@@ -11,8 +11,7 @@ import org.cymevio.apq.R;
 
 /**
  * The form above the propagation results: host, update, the record to match and the counts. The
- * update button is the one view its callers name btnUpdate and propagationStartBTN (disabled while
- * the servers answer).
+ * update button, btnUpdate, is disabled while the servers answer.
  */
 public final class IncPropagationMainHeaderBinding {
     public final LinearLayout rootView;
@@ -21,20 +20,18 @@ public final class IncPropagationMainHeaderBinding {
     public final TextView btnUpdate;
     public final LinearLayout mainMainSetting;
     public final EditText enterRecordEDT;
-    public final TextView propagationStartBTN;
     public final TextView resolvedDNSTV;
     public final TextView unresolvedDNSTV;
     public final ImageView imgSetting;
     public final ImageView imgAddDNS;
     public final CheckBox cbCD;
 
-    public IncPropagationMainHeaderBinding(LinearLayout rootView, EditText hostnameInput, TextView btnUpdate, LinearLayout mainMainSetting, EditText enterRecordEDT, TextView propagationStartBTN, TextView resolvedDNSTV, TextView unresolvedDNSTV, ImageView imgSetting, ImageView imgAddDNS, CheckBox cbCD) {
+    public IncPropagationMainHeaderBinding(LinearLayout rootView, EditText hostnameInput, TextView btnUpdate, LinearLayout mainMainSetting, EditText enterRecordEDT, TextView resolvedDNSTV, TextView unresolvedDNSTV, ImageView imgSetting, ImageView imgAddDNS, CheckBox cbCD) {
         this.rootView = rootView;
         this.hostnameInput = hostnameInput;
         this.btnUpdate = btnUpdate;
         this.mainMainSetting = mainMainSetting;
         this.enterRecordEDT = enterRecordEDT;
-        this.propagationStartBTN = propagationStartBTN;
         this.resolvedDNSTV = resolvedDNSTV;
         this.unresolvedDNSTV = unresolvedDNSTV;
         this.imgSetting = imgSetting;
@@ -43,13 +40,11 @@ public final class IncPropagationMainHeaderBinding {
     }
 
     public static IncPropagationMainHeaderBinding bind(View view) {
-        TextView btnUpdate = (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.btnUpdate);
         return new IncPropagationMainHeaderBinding((LinearLayout) view,
                 (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.hostnameInput),
-                btnUpdate,
+                (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.btnUpdate),
                 (LinearLayout) ViewBindingsUtil.requireChildViewById(view, R.id.mainMainSetting),
                 (EditText) ViewBindingsUtil.requireChildViewById(view, R.id.enterRecordEDT),
-                btnUpdate,
                 (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.resolvedDNSTV),
                 (TextView) ViewBindingsUtil.requireChildViewById(view, R.id.unresolvedDNSTV),
                 (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgSetting),
