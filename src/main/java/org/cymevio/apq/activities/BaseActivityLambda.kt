@@ -700,12 +700,12 @@ class BaseActivityLambda(
 
         val bindingSN = third as IncStatusBarNavigationBarBinding
         bindingSN.let {
-            val statusBarView = it.msgIdToPduHandleMapping as View
+            val statusBarView = it.viewStatusBar as View
             val sbNavBar = statusBarView.layoutParams as RelativeLayout.LayoutParams
             sbNavBar.height = insets.top
             statusBarView.layoutParams = sbNavBar
 
-            (it.entries as View).let {
+            (it.viewNavigationBar as View).let {
                 val navigationBarView = it
                 val secondSbNavBar = navigationBarView.layoutParams as RelativeLayout.LayoutParams
                 secondSbNavBar.height = insets.bottom

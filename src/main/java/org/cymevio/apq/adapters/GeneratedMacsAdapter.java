@@ -19,10 +19,10 @@ public final class GeneratedMacsAdapter {
         public MyViewHolder(IPDataAdapter iPDataAdapter, TemplateItemMacGeneratedBinding itemBinding) {
             // The binding's root is cast to LinearLayout for the item view, so a binding with another
             // root type throws ClassCastException here.
-            super((LinearLayout) itemBinding.mMetadataList);
+            super((LinearLayout) itemBinding.rootView);
             this.adapter = iPDataAdapter;
             this.binding = itemBinding;
-            ((ImageView) itemBinding.mEmojiCharArray).setOnClickListener(new MacAddressCopyListener(6, this, iPDataAdapter));
+            ((ImageView) itemBinding.imgCopyMac).setOnClickListener(new MacAddressCopyListener(6, this, iPDataAdapter));
         }
     }
 }

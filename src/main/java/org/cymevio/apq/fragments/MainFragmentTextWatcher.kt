@@ -55,8 +55,8 @@ class MainFragmentTextWatcher constructor(
             }
         } else if (classId == 3) {
             val activity = target as DMARCValidationActivity
-            if ((activity.binding.zza as EditText).text.toString().isNotEmpty()) {
-                (activity.binding.zza as EditText).error = null
+            if ((activity.binding.etDomain as EditText).text.toString().isNotEmpty()) {
+                (activity.binding.etDomain as EditText).error = null
             }
         } else if (classId == 4) {
             val activity = target as DNSLookupActivity
@@ -85,8 +85,8 @@ class MainFragmentTextWatcher constructor(
             }
         } else if (classId == 9) {
             val activity = target as ReverseIPLookupActivity
-            if ((activity.binding.mNetworkQueue as EditText).text.toString().isNotEmpty()) {
-                (activity.binding.mNetworkQueue as EditText).error = null
+            if ((activity.binding.etIpAddress as EditText).text.toString().isNotEmpty()) {
+                (activity.binding.etIpAddress as EditText).error = null
             }
         } else if (classId == 10) {
 
@@ -196,7 +196,7 @@ class MainFragmentTextWatcher constructor(
             } else if (classId == 2) {
                 setLink((target as CNameLookupActivity).binding.etHostName.text.toString())
             } else if (classId == 3) {
-                setLink(((target as DMARCValidationActivity).binding.zza as EditText).text.toString())
+                setLink(((target as DMARCValidationActivity).binding.etDomain as EditText).text.toString())
             } else if (classId == 4) {
                 setLink(((target as DNSLookupActivity).binding.etHostName as EditText).text.toString())
             } else if (classId == 5) {
@@ -208,7 +208,7 @@ class MainFragmentTextWatcher constructor(
             } else if (classId == 8) {
                 setLink((target as NSLookupActivity).binding.etHostName.text.toString())
             } else if (classId == 9) {
-                setLink(((target as ReverseIPLookupActivity).binding.mNetworkQueue as EditText).text.toString())
+                setLink(((target as ReverseIPLookupActivity).binding.etIpAddress as EditText).text.toString())
             } else if (classId == 10) {
 
             } else if (classId == 11) {

@@ -50,7 +50,7 @@ class DNSTypesAdapter(val context: DNSLookupActivity) :
         val item = dataset[position]
         if (holder.itemViewType == 1) {
             val selectedHolder = holder as MyViewHolderSelected
-            (selectedHolder.binding.mResponsePoster as TextView).text = item
+            (selectedHolder.binding.tvDNSType as TextView).text = item
         } else {
             val unselectedHolder = holder as MyViewHolderUnSelected
             (unselectedHolder.binding.zza as TextView).text = item

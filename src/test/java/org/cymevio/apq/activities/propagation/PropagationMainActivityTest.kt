@@ -149,13 +149,13 @@ class PropagationMainActivityTest {
         val form = Robolectric.buildActivity(PropagationActivity::class.java).setup().get()
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300))
         val row = form.findViewById<RecyclerView>(R.id.rvFragFavorite).findViewHolderForAdapterPosition(0) as HistoryAdapter.MyViewHolder
-        row.binding.innerCoordinator.performClick()
+        row.binding.cvHistoryItem.performClick()
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300))
         val screen = Robolectric.buildActivity(PropagationActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
         assertEquals("example.test", screen.binding.editIporDomain.text.toString())
         assertEquals(3, MainActivity.classPosition)
         assertEquals(1, MainActivity.ipVersionChecked)
-        assertEquals("MX", (screen.binding.ipv6RadioButton as IncDnsRecordTypeBinding).context.text.toString())
+        assertEquals("MX", (screen.binding.ipv6RadioButton as IncDnsRecordTypeBinding).tvDNSRecordType.text.toString())
         // On the propagation screen IP version 1 is its IPv4 button.
         assertTrue(screen.binding.ipv4RadioButton.isChecked)
     }
