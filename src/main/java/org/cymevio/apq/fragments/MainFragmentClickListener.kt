@@ -15,8 +15,8 @@ import org.cymevio.apq.activities.propagation.PropagationActivity
 import org.cymevio.apq.interfaces.ItemSwiperNetwork
 import org.cymevio.apq.utilities.FilterUtil
 import org.cymevio.apq.utilities.NetworkUtil
-import org.cymevio.apq.utilities.NetworkUtilExternalSyntheticLambda1
-import org.cymevio.apq.utilities.NetworkUtilExternalSyntheticLambda2
+import org.cymevio.apq.utilities.PeekHeightShowListener
+import org.cymevio.apq.utilities.NetworksListFiller
 import org.cymevio.apq.utilities.NetworkUtilObserverAdapter
 import org.cymevio.apq.databinding.DialogNetworksListBinding
 
@@ -102,10 +102,10 @@ class MainFragmentClickListener(
                 dialog.setContentView(bindingBSD.root)
                 dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
                 dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-                dialog.setOnShowListener(NetworkUtilExternalSyntheticLambda1(dialog, bindingBSD.root, 0))
+                dialog.setOnShowListener(PeekHeightShowListener(dialog, bindingBSD.root, 0))
                 // The observer is bound to the dialog's lifecycle, so it goes when the dialog is dismissed.
                 DatabaseDevices.getDataBase(target.requireContext()).getFunctionalities().getAllLocalNetworks()
-                    .observe(dialog, NetworkUtilObserverAdapter(NetworkUtilExternalSyntheticLambda2(target, bindingBSD, networkUtil), 0))
+                    .observe(dialog, NetworkUtilObserverAdapter(NetworksListFiller(target, bindingBSD, networkUtil), 0))
                 val itemTouchHelper = ItemTouchHelper(ItemSwiperNetwork(target, bindingBSD))
                 itemTouchHelper.attachToRecyclerView(bindingBSD.rvNetworks)
                 // The dialog is shown last, so its content, show listener, observer and swipe

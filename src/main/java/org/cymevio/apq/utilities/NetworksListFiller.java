@@ -23,12 +23,12 @@ import org.cymevio.apq.fragments.MainFragment;
  * A one-argument function whose behaviour is chosen by classId. 0 fills a RecyclerView with
  * networks, 1 removes a queued callback from a handler, and any other value unlocks a mutex.
  */
-public final /* synthetic */ class NetworkUtilExternalSyntheticLambda2 implements Function1 {
+public final /* synthetic */ class NetworksListFiller implements Function1 {
     public final /* synthetic */ int classId;
     public final /* synthetic */ Object receiver;
     public final /* synthetic */ Object argument;
 
-    public /* synthetic */ NetworkUtilExternalSyntheticLambda2(int classId, Object receiver, Object argument) {
+    public /* synthetic */ NetworksListFiller(int classId, Object receiver, Object argument) {
         this.classId = classId;
         this.receiver = receiver;
         this.argument = argument;
@@ -37,7 +37,7 @@ public final /* synthetic */ class NetworkUtilExternalSyntheticLambda2 implement
     /**
      * Always selects branch 0. The NetworkUtil argument is not stored.
      */
-    public /* synthetic */ NetworkUtilExternalSyntheticLambda2(MainFragment fragment, DialogNetworksListBinding binding, NetworkUtil util) {
+    public /* synthetic */ NetworksListFiller(MainFragment fragment, DialogNetworksListBinding binding, NetworkUtil util) {
         this.classId = 0;
         this.receiver = fragment;
         this.argument = binding;

@@ -10,12 +10,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * When the dialog shows, sets the bottom sheet's peek height to the card's current height, so the
  * sheet opens showing the whole card.
  */
-public final /* synthetic */ class NetworkUtilExternalSyntheticLambda1 implements DialogInterface.OnShowListener {
+public final /* synthetic */ class PeekHeightShowListener implements DialogInterface.OnShowListener {
     public final /* synthetic */ int classId;
     public final /* synthetic */ BottomSheetDialog dialog;
     public final /* synthetic */ CardView cardView;
 
-    public /* synthetic */ NetworkUtilExternalSyntheticLambda1(BottomSheetDialog bottomSheetDialog, CardView cardView, int classId) {
+    public /* synthetic */ PeekHeightShowListener(BottomSheetDialog bottomSheetDialog, CardView cardView, int classId) {
         this.classId = classId;
         this.dialog = bottomSheetDialog;
         this.cardView = cardView;
