@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import java.util.Locale
 import org.cymevio.apq.databinding.IncStatusBarNavigationBarBinding
-import org.cymevio.apq.utilities.MyContextWrapper2
+import org.cymevio.apq.utilities.LocaleContextWrapper
 
 @Suppress("DEPRECATION")
 abstract class BaseActivity : AppCompatActivity() {
@@ -51,7 +51,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * Returns null only when context is null. Otherwise it always returns a wrapper, even when the
      * language already matches the system locale.
      */
-    private fun getLocale(context: Context?, language: String): MyContextWrapper2? {
+    private fun getLocale(context: Context?, language: String): LocaleContextWrapper? {
 
         if (context == null) return null
 
@@ -90,7 +90,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         }
 
-        return MyContextWrapper2(ctx)
+        return LocaleContextWrapper(ctx)
     }
 
 

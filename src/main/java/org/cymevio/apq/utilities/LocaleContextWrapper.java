@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 /**
  * Overrides nothing, so every call is passed to the wrapped context.
  */
-public final class MyContextWrapper2 extends ContextWrapper {
-    public MyContextWrapper2(Context context) {
+public final class LocaleContextWrapper extends ContextWrapper {
+    public LocaleContextWrapper(Context context) {
         super(context);
     }
 }
