@@ -13,7 +13,7 @@ import com.google.firebase.messaging.GmsRpc
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.BaseActivityLambda
 import org.cymevio.apq.activities.propagation.PropagationMainActivity
-import org.cymevio.apq.ads.AdmobAdsUtilsListener
+import org.cymevio.apq.ads.CustomDnsCheckErrorListener
 import org.cymevio.apq.interfaces.MyInterstitialAdInterface
 import org.cymevio.apq.utilities.VolleyUtil
 import org.cymevio.apq.utilities.JsonObjectRequest
@@ -59,7 +59,7 @@ class FragmentSettingsBinding : MyInterstitialAdInterface {
             includeSettingDetails as Dialog,
             8
         )
-        val errorListener = AdmobAdsUtilsListener(12, activity, form)
+        val errorListener = CustomDnsCheckErrorListener(12, activity, form)
 
         Log.i("VolleyUtil", "Volley request sendQueryAndGetJSONForCustomDNS")
         val requestBody = JSONObject()

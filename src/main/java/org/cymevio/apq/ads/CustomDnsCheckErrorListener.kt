@@ -14,7 +14,7 @@ import org.cymevio.apq.activities.propagation.PropagationMainActivity
  * The error listener of the "check custom DNS server" request (kind 12): the custom-DNS [form] of
  * [activity] shows its buttons again with the error.
  */
-class AdmobAdsUtilsListener(
+class CustomDnsCheckErrorListener(
     @JvmField val kind: Int,
     private val activity: PropagationMainActivity,
     private val form: GmsRpc,
