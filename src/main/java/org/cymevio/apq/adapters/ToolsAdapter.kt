@@ -11,7 +11,7 @@ import org.cymevio.apq.databinding.TemplateToolBinding
 import org.cymevio.apq.enums.AppTool
 import org.cymevio.apq.extensions.toolPage
 import org.cymevio.apq.fragments.MainFragmentRecordTypeListener
-import org.cymevio.apq.interfaces.DeleteInterface
+import org.cymevio.apq.interfaces.ToolOpener
 
 /**
  * The tiles of [dataset]'s tools. A tap opens the tool's screen once the interstitial ad, if one
@@ -23,7 +23,7 @@ class ToolsAdapter(val activity: Activity, val dataset: MutableList<AppTool>) :
     /**
      * What runs when the interstitial closes: it opens the tool tapped last.
      */
-    var deleteInterface: DeleteInterface? = null
+    var deleteInterface: ToolOpener? = null
 
     class MyViewHolder(val binding: TemplateToolBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -39,7 +39,7 @@ class ToolsAdapter(val activity: Activity, val dataset: MutableList<AppTool>) :
         holder.binding.tvTool.setText(tool.title)
         holder.binding.root.setOnClickListener {
             val page = toolPage(tool) ?: return@setOnClickListener
-            deleteInterface = DeleteInterface { activity.startActivity(Intent(activity, page)) }
+            deleteInterface = ToolOpener { activity.startActivity(Intent(activity, page)) }
             (activity.application as MyApplication).showInterstitialAdIfAvailable(activity, MainFragmentRecordTypeListener(this))
         }
     }

@@ -22,7 +22,7 @@ class MainFragmentRecordTypeListener(val target: Any) : MyInterstitialAdInterfac
     override fun onClosed() {
         val adapter = target as ToolsAdapter
         // If deleteInterface is null, nothing happens.
-        adapter.deleteInterface?.deleteDevice()
+        adapter.deleteInterface?.openTool()
     }
 
     override fun onDialogDismissed() {

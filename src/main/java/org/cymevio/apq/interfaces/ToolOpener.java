@@ -3,6 +3,6 @@ package org.cymevio.apq.interfaces;
 /**
  * The step that waits for an interstitial ad to close; ToolsAdapter's opens the tapped tool.
  */
-public interface DeleteInterface {
-    void deleteDevice();
+public interface ToolOpener {
+    void openTool();
 }
