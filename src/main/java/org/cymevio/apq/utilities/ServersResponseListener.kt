@@ -10,9 +10,9 @@ import com.google.android.gms.tasks.OnSuccessListener
 import org.json.JSONObject
 
 /**
- * It is also a success listener, used to store z under "proxy_retention".
+ * It is also a success listener, used to store broadcast under "proxy_retention".
  */
-class ServersResponseListener(private val context: Context, private val z: Boolean) : OnSuccessListener<Void?>, Response.Listener<JSONObject?> {
+class ServersResponseListener(private val context: Context, private val broadcast: Boolean) : OnSuccessListener<Void?>, Response.Listener<JSONObject?> {
     override fun onResponse(jsonObject: JSONObject?) {
         try {
             // A null body, or one without an "errors" array, throws here. The catch below swallows
@@ -26,7 +26,7 @@ class ServersResponseListener(private val context: Context, private val z: Boole
                 val util = JsonUtil.INSTANCE ?: synchronized(JsonUtil::class.java) {
                     JsonUtil.INSTANCE ?: JsonUtil().also { JsonUtil.INSTANCE = it }
                 }
-                util.saveJsonData(context, json.toString(), z)
+                util.saveJsonData(context, json.toString(), broadcast)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -35,7 +35,7 @@ class ServersResponseListener(private val context: Context, private val z: Boole
 
     override fun onSuccess(aVoid: Void?) {
         val pref = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-        pref.putBoolean("proxy_retention", z)
+        pref.putBoolean("proxy_retention", broadcast)
         pref.apply()
     }
 }

@@ -42,17 +42,17 @@ class VolleyUtil {
     }
 
 	/**
-	 * z is passed to ServersResponseListener. classId 1 keeps Volley's default retry policy,
+	 * broadcast is passed to ServersResponseListener. classId 1 keeps Volley's default retry policy,
 	 * because only 3 changes it.
 	 */
-	fun getPropagationServersList(context: Context, z: Boolean = true) {
+	fun getPropagationServersList(context: Context, broadcast: Boolean = true) {
         Log.i("VolleyUtil", "Volley request to get servers - started")
         var jObject = JSONObject()
-        val eObject = ServersResponseListener(context,z)
+        val serversListener = ServersResponseListener(context,broadcast)
 
         val jsonObjectRequest: JsonObjectRequest =
             JsonObjectRequest(
-                "https://api.example/app_api/index.php", eObject,
+                "https://api.example/app_api/index.php", serversListener,
                 Response.ErrorListener { error -> Log.e("VolleyUtil", error.toString()) }, 1
             )
         // Caching is off, so every call goes to the server.
@@ -70,7 +70,7 @@ class VolleyUtil {
         recType: String?,
         checkID: String?,
         q: String,
-        ejectObject: Response.Listener<JSONObject?>,
+        responseListener: Response.Listener<JSONObject?>,
         errorListener: Response.ErrorListener
     ) {
         Log.i("VolleyUtil", "Volley request sendQueryAndGetJson")
@@ -78,7 +78,7 @@ class VolleyUtil {
         val jsonObjectRequest: JsonObjectRequest =
             JsonObjectRequest(
                 "https://api.example/app_api/?server_id=" + sID + "&type=" + recType + "&f_cd=" + checkID + "&q=" + URLEncoder.encode(q, "UTF-8") + "&service=dns",
-                ejectObject,
+                responseListener,
                 errorListener,
                 0
             )
