@@ -222,10 +222,10 @@ class TraceRoutingThread(
         if (cmd == "ping") {
             val patternDefault1 = "^From.(\\S+?):? .*$" // From 192.168.1.254: icmp_seq=1 ttl=64 time=59.5 ms
             val patternBytesFrom1 = "^.*bytes from (.*):.*$" // 64 bytes from 192.168.0.1: icmp_seq=1 ttl=64 time=2.11 ms
-            val regex1 = if (getFromTimeOutput) patternBytesFrom1.toRegex() else patternDefault1.toRegex()
+            val pingRegex = if (getFromTimeOutput) patternBytesFrom1.toRegex() else patternDefault1.toRegex()
             // Group 0 is the whole match and is dropped, so the last element is the captured
             // address.
-            val subList = regex1.matchEntire(input)?.groupValues?.let { it.subList(1, it.size) }
+            val subList = pingRegex.matchEntire(input)?.groupValues?.let { it.subList(1, it.size) }
             val output = subList?.get(subList.size - 1)
             Log.d(
                 tag, "getPingOutput(): output: $subList ::\tIP::\t$output" + "\tCmdType:$cmd ::\t output for {$input}"
@@ -245,8 +245,8 @@ class TraceRoutingThread(
         // for example "2a00:1450:400a:801::2004:", which dropColonFromIPv6 then removes.
         val patternDefault2 = "^From\\s*(.+?) +.*$" // From <address> %eth0  multicast-local
         val patternBytesFrom2 = "^.*bytes from\\s*(.+?) +.*$" // 64 bytes from 2a00:1450:400a:801::2004: icmp_seq=1 Time to live exceeded
-        val regex3 = if (getFromTimeOutput) patternBytesFrom2.toRegex() else patternDefault2.toRegex()
-        val subList = regex3.matchEntire(input)?.groupValues?.let { it.subList(1, it.size) }
+        val ping6Regex = if (getFromTimeOutput) patternBytesFrom2.toRegex() else patternDefault2.toRegex()
+        val subList = ping6Regex.matchEntire(input)?.groupValues?.let { it.subList(1, it.size) }
         val output = subList?.get(subList.size - 1)
         Log.d(
             tag,

@@ -13,7 +13,7 @@ import org.cymevio.apq.interfaces.DNSRecordTypeChangeInterface
 class FilterUtil {
 
     fun openDNSRecordTypeFilter(
-        context: Context, dnsrtci: DNSRecordTypeChangeInterface
+        context: Context, recordTypeListener: DNSRecordTypeChangeInterface
     ) {
         val alertDialogDNS = AlertDialog.Builder(context).create()
         // Back and outside taps are ignored; only the cross or close button dismisses.
@@ -22,10 +22,10 @@ class FilterUtil {
         val binding = PopupDnsRecordTypeBinding.inflate(LayoutInflater.from(context))
         alertDialogDNS.setView(binding.root)
 
-        binding.rvDNSRecordType.adapter = DNSRecordTypeAdapter(context, dnsrtci)
+        binding.rvDNSRecordType.adapter = DNSRecordTypeAdapter(context, recordTypeListener)
 
         // Fires once per dismissal, whichever button closed it.
-        alertDialogDNS.setOnDismissListener { dnsrtci.onDialogDismissed() }
+        alertDialogDNS.setOnDismissListener { recordTypeListener.onDialogDismissed() }
         binding.imgDialogCross.setOnClickListener { alertDialogDNS.dismiss() }
 
         // Shares the cross button's close path.

@@ -75,8 +75,8 @@ class IpUtil {
             return ""
         }
 
-        fun getNetworkSSID(context: Context, w: WifiManager?): String {
-            val wifiManager: WifiManager = w ?: (context.applicationContext
+        fun getNetworkSSID(context: Context, knownWifiManager: WifiManager?): String {
+            val wifiManager: WifiManager = knownWifiManager ?: (context.applicationContext
                 .getSystemService(Context.WIFI_SERVICE) as WifiManager)
             val connectionInfo = wifiManager.connectionInfo
             val ssid: String =

@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Ref
 import org.cymevio.apq.R
 
 // classId 0 switches to the light theme, any other id to the dark theme
-class SettingsThemeClickListener(private val ref: Ref.BooleanRef,private val activity: FragmentActivity, private val themeViews: zzst,private val bottomSheet: BottomSheetDialog, private val classId: Int) : View.OnClickListener{
+class SettingsThemeClickListener(private val darkRef: Ref.BooleanRef,private val activity: FragmentActivity, private val themeViews: zzst,private val bottomSheet: BottomSheetDialog, private val classId: Int) : View.OnClickListener{
     /**
-     * ref.element holds the current dark state. Each branch flips it, so a second tap on the same
+     * darkRef.element holds the current dark state. Each branch flips it, so a second tap on the same
      * choice shows a toast and does not repeat the switch.
      */
     override fun onClick(view: View?) {
@@ -31,12 +31,12 @@ class SettingsThemeClickListener(private val ref: Ref.BooleanRef,private val act
 
 
             0 -> {
-                if (ref.element){
+                if (darkRef.element){
                     // The new theme is written before the restart is scheduled. apply() saves
                     // asynchronously but updates the in-memory preferences at once.
                     val pref = activity.getSharedPreferences("CymeVioThemesPref", Context.MODE_PRIVATE)
                     pref.edit().putBoolean("isDark", false).apply()
-                    ref.element = false
+                    darkRef.element = false
                     (themeViews.zza as CardView).setBackgroundColor(activity.getColor(R.color.white))
 
                     (themeViews.zzc as LinearLayout).background = activity.getDrawable(R.drawable.bg_theme_selected)
@@ -66,10 +66,10 @@ class SettingsThemeClickListener(private val ref: Ref.BooleanRef,private val act
             }
             else -> {
                 // Mirror of the light branch. It runs for any classId other than 0.
-                if (!ref.element){
+                if (!darkRef.element){
                     val pref = activity.getSharedPreferences("CymeVioThemesPref", Context.MODE_PRIVATE)
                     pref.edit().putBoolean("isDark", true).apply()
-                    ref.element = true
+                    darkRef.element = true
                     (themeViews.zza as CardView).setBackgroundColor(activity.getColor(R.color.black_light))
 
                     (themeViews.zzb as LinearLayout).background = activity.getDrawable(R.drawable.bg_theme_selected)
