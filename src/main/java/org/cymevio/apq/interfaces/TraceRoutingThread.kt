@@ -140,16 +140,16 @@ class TraceRoutingThread(
                     ).trim()
                     Log.w(tag, "getTimeOutputForBytesFrom(): Time=$timeDataOf")
                     val nameOfIP = IpUtil.getNameOfIP(tempGetPingOutput)
-                    (context as TraceRouteMainActivity).runOnUiThread {
-                        (context as TraceRouteMainActivity).list.add(TraceRouteData(tempGetPingOutput, timeDataOf, nameOfIP, networkType))
+                    context.runOnUiThread {
+                        context.list.add(TraceRouteData(tempGetPingOutput, timeDataOf, nameOfIP, networkType))
                         context.updateAdapter()
                     }
                 }
                 Log.i(tag, "matched {bytes from-> getPingOutput()} tempGetPingOutput=$tempGetPingOutput")
             } else if (outputData=="") {
                 // timeout
-                (context as TraceRouteMainActivity).runOnUiThread {
-                    (context as TraceRouteMainActivity).list.add(TraceRouteData("", "", "", networkType))
+                context.runOnUiThread {
+                    context.list.add(TraceRouteData("", "", "", networkType))
                     context.updateAdapter()
                 }
             }
@@ -169,8 +169,8 @@ class TraceRoutingThread(
             tag,
             "setTime() -> {host:$host}\t{time:$time}\t{name:$nameOfIP}"
         )
-        (context as TraceRouteMainActivity).runOnUiThread {
-            (context as TraceRouteMainActivity).list.add(TraceRouteData(host, time, nameOfIP, networkType))
+        context.runOnUiThread {
+            context.list.add(TraceRouteData(host, time, nameOfIP, networkType))
             context.updateAdapter()
         }
     }
@@ -210,8 +210,8 @@ class TraceRoutingThread(
 
     fun stopProgress() {
         try {
-            (context as TraceRouteMainActivity).runOnUiThread {
-                (context as TraceRouteMainActivity).binding.progressBarTracerouteMain.visibility = View.INVISIBLE
+            context.runOnUiThread {
+                context.binding.progressBarTracerouteMain.visibility = View.INVISIBLE
             }
         } catch (e: Exception) {
             e.printStackTrace()
