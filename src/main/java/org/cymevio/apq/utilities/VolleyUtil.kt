@@ -47,7 +47,6 @@ class VolleyUtil {
 	 */
 	fun getPropagationServersList(context: Context, broadcast: Boolean = true) {
         Log.i("VolleyUtil", "Volley request to get servers - started")
-        var jObject = JSONObject()
         val serversListener = ServersResponseListener(context,broadcast)
 
         val jsonObjectRequest: JsonObjectRequest =
