@@ -57,9 +57,6 @@ class ExtensionsClickListener : View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        val state = state
-        val activity = activity
-        val dialog = dialog
         when (kind) {
             0 -> {
                 // A rating of 3 or less opens the feedback dialog and anything higher opens the

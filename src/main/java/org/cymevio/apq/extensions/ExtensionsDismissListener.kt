@@ -12,7 +12,6 @@ class ExtensionsDismissListener(
      * Any click dismisses the dialog, whatever kind holds.
      */
     override fun onClick(view: View) {
-        val dialog = dialog
         when (kind) {
             0 -> dialog.dismiss()
             else -> dialog.dismiss()
