@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -90,7 +91,7 @@ class ExtensionsClickListener : View.OnClickListener {
                                     // that dialog closes after sending.
                                     btnSubmit.setOnClickListener(ExtensionsClickListener(activity, binding, feedbackDialog))
                                     // Full width, height wrapping the content.
-                                    feedbackDialog.window?.setLayout(-1, -2)
+                                    feedbackDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                     // A zero colour is fully transparent, leaving only the
                                     // layout's own background visible.
                                     feedbackDialog.window?.setBackgroundDrawable(ColorDrawable(0))
@@ -114,7 +115,7 @@ class ExtensionsClickListener : View.OnClickListener {
                 try {
                     activity.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    Toast.makeText(activity, activity.resources.getString(R.string.unable_to_find_market_app), 1).show()
+                    Toast.makeText(activity, activity.resources.getString(R.string.unable_to_find_market_app), Toast.LENGTH_LONG).show()
                 }
                 dialog.dismiss()
             }
@@ -208,8 +209,7 @@ class ExtensionsClickListener : View.OnClickListener {
                         activity.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
                         e.printStackTrace()
-                        // Duration 0 is a short toast.
-                        Toast.makeText(activity, ContextCompat.getString(activity, R.string.something_went_wrong), 0).show()
+                        Toast.makeText(activity, ContextCompat.getString(activity, R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                     } finally {
                         // The dialog closes whether or not a mail app was found.
                         dialog.dismiss()

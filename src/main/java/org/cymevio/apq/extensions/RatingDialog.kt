@@ -3,6 +3,7 @@ package org.cymevio.apq.extensions
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
 import kotlin.jvm.internal.Ref
 import org.cymevio.apq.databinding.DialogRatingBinding
 
@@ -21,7 +22,7 @@ fun showRatingDialog(activity: Activity) {
     binding.mEmojiCharArray.isEnabled = false
     binding.ratingBar.onRatingBarChangeListener = ExtensionsRatingListener(rating, binding, activity)
     binding.mMetadataList.setOnClickListener(ExtensionsClickListener(rating, activity, dialog, 0))
-    dialog.window?.setLayout(-1, -2)
+    dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     dialog.window?.setBackgroundDrawable(ColorDrawable(0))
     dialog.show()
 }

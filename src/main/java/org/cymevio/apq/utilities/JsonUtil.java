@@ -14,7 +14,7 @@ public final class JsonUtil {
      * Writes and broadcasts use one timestamp, so the stored time equals the time extra.
      */
     public final void saveJsonData(Context context, String json, boolean broadcast) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("jsonData", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("jsonData", Context.MODE_PRIVATE);
         long currentTimeMillis = System.currentTimeMillis();
         // apply() updates memory immediately but writes to disk asynchronously.
         sharedPreferences.edit().putString("serversList", json).putLong("timeInMS", currentTimeMillis).apply();
