@@ -16,7 +16,7 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
      * Holds SharedPreferences for classId 0 and 1, and PortCheckingActivity for 2. Each branch
      * casts to its own type, so a wrong pairing throws ClassCastException.
      */
-    private val pref: Any
+    private val target: Any
     private val classId: Int
 
     /**
@@ -24,7 +24,7 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
      * PortCheckingActivity.
      */
     constructor(preferencesManager: SharedPreferences, util: SettingsUtil, classId: Int) {
-        this.pref = preferencesManager
+        this.target = preferencesManager
         this.classId = classId
     }
 
@@ -32,7 +32,7 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
      * classId is fixed at 2, so only the port branch ever runs for this constructor.
      */
     constructor(activity: PortCheckingActivity) {
-        this.pref = activity
+        this.target = activity
         this.classId = 2
     }
 
@@ -45,20 +45,20 @@ class SpinnerSelectionListener : AdapterView.OnItemSelectedListener {
             0 -> {
                 // A null view skips the write, so the previously stored "maxRec" stays unchanged.
                 if (view != null) {
-                    (pref as SharedPreferences).edit().putString("maxRec", (view as TextView).text.toString()).apply()
+                    (target as SharedPreferences).edit().putString("maxRec", (view as TextView).text.toString()).apply()
                 }
             }
 
             // Same as id 0, but it writes to a separate key, "maxRec2".
             1 -> {
                 if (view != null) {
-                    (pref as SharedPreferences).edit().putString("maxRec2", (view as TextView).text.toString()).apply()
+                    (target as SharedPreferences).edit().putString("maxRec2", (view as TextView).text.toString()).apply()
                 }
             }
 
 
             else -> {
-                (pref as PortCheckingActivity).apply {
+                (target as PortCheckingActivity).apply {
                     (binding.zzf as EditText).error = null
                     // Recorded before the text changes, so the activity knows which preset is
                     // shown.
