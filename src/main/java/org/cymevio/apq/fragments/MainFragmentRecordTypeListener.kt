@@ -22,7 +22,7 @@ class MainFragmentRecordTypeListener(val target: Any) : MyInterstitialAdInterfac
     override fun onClosed() {
         val adapter = target as ToolsAdapter
         // If toolOpener is null, nothing happens.
-        adapter.toolOpener?.deleteDevice()
+        adapter.toolOpener?.openTool()
     }
 
     override fun onDialogDismissed() {
