@@ -59,7 +59,7 @@ import com.google.android.datatransport.runtime.dagger.internal.Factory
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AutoValue_SchedulerConfig
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.google.android.gms.ads.internal.zzf
+import com.google.android.gms.ads.internal.SubnetScanner
 import com.google.android.gms.cloudmessaging.Rpc
 import com.google.android.gms.common.api.GoogleApi.Settings
 import com.google.android.gms.common.internal.MethodInvocation
@@ -706,7 +706,7 @@ class Cache : Factory<Any>, OnCompleteListener<Any?>, zzdk, zzhg,
         if ((mIndexedVariables as AtomicLong).get() == -1L || elapsedRealtime - (mIndexedVariables as AtomicLong).get() > 1800000) {
             val telemetryClient = mSolverVariablePool as zao
             val tasks = TelemetryData(Arrays.asList(MethodInvocation(36301, category, 0, firstTimestamp, secondTimestamp, null, null, 0, action)), 0)
-            telemetryClient.log(tasks)!!.addOnFailureListener(TaskExecutors.MAIN_THREAD, zzf(this, elapsedRealtime, 10))
+            telemetryClient.log(tasks)!!.addOnFailureListener(TaskExecutors.MAIN_THREAD, SubnetScanner(this, elapsedRealtime, 10))
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.ads.internal.zzf
+import com.google.android.gms.ads.internal.SubnetScanner
 import java.io.File
 import java.net.InetAddress
 import java.net.NetworkInterface
@@ -180,7 +180,7 @@ class DevicesScanningActivityTest {
         assertEquals(listOf("http://$lan.3/Desc.xml", "uuid:AB::upnp:rootdevice"), listOf(upnp.location, upnp.usn))
 
         // The vendor is the one whose prefix starts the MAC, not one found inside it.
-        val sweep = zzf(12, false).also { it.zza_2 = activity }
+        val sweep = SubnetScanner(12, false).also { it.scanningActivity = activity }
         MacAddressUtils.parseMACFromARPLine(activity, "$lan.9 dev veth lladdr 00:11:32:00:1a:11 REACHABLE", sweep)
         assertEquals("Synology Incorporated",
             DatabaseDevices.getDataBase(app).functionalities.getDevice(activity.scanningNetworkID, "$lan.9")!!.vendor)

@@ -1,6 +1,6 @@
 package org.cymevio.apq.activities.devicesScanner.db
 
-import com.google.android.gms.ads.internal.zzf
+import com.google.android.gms.ads.internal.SubnetScanner
 import com.google.android.gms.tasks.zza
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -129,9 +129,9 @@ data class LocalDevice(@JvmField var ip: String = "", @JvmField var mac: String 
                 // all addresses of the /24 subnet around this ip
                 val ips = zza(19, SubnetUtils("$ip/24")).getAllAddresses().toMutableList()
                 activity.scanningIPsList.addAll(ips) //add this ip bunch to all other scanned ips
-                val scanner = zzf(12, false)
-                scanner.zza_2 = activity
-                scanner.zzb = timestamp
+                val scanner = SubnetScanner(12, false)
+                scanner.scanningActivity = activity
+                scanner.scanStart = timestamp
                 scanner.startScanningNetwork(24, ips)//immediately scan them
             }
         }

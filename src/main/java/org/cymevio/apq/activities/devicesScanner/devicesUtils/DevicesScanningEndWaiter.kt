@@ -2,7 +2,7 @@ package org.cymevio.apq.activities.devicesScanner.devicesUtils
 
 import android.util.Log
 
-import com.google.android.gms.ads.internal.zzf
+import com.google.android.gms.ads.internal.SubnetScanner
 
 import java.util.Calendar
 
@@ -22,14 +22,14 @@ import org.cymevio.apq.activities.devicesScanner.db.DatabaseDevices
 class DevicesScanningEndWaiter(
     private val ref: Ref.IntRef,
     private val total: Int,
-    private val callback: zzf,
+    private val callback: SubnetScanner,
     private val startTime: Long
 ) : Runnable {
     override fun run() {
         // Checks every 2 s. It leaves early if the activity is gone or a newer scan has replaced
         // scanStartTime.
         while (ref.element < total) {
-            if (!(callback.zza_2 as DevicesScanningActivity).activityAlive) {
+            if (!(callback.scanningActivity as DevicesScanningActivity).activityAlive) {
                 break
             }
             if (DevicesScanningActivity.scanStartTime == null ||
@@ -40,7 +40,7 @@ class DevicesScanningEndWaiter(
             Thread.sleep(2000)
         }
 
-        if ((callback.zza_2 as DevicesScanningActivity).activityAlive) {
+        if ((callback.scanningActivity as DevicesScanningActivity).activityAlive) {
             // A superseded scan returns here without touching the database or the UI.
             if (DevicesScanningActivity.scanStartTime == null ||
                 startTime != DevicesScanningActivity.scanStartTime
@@ -50,22 +50,22 @@ class DevicesScanningEndWaiter(
             Log.i("Testing", "Scanning ended")
             // The scan counts as finished only when the IP queue is empty, and that check runs
             // under the queue's lock.
-            synchronized((callback.zza_2 as DevicesScanningActivity).ipQueue) { (callback.zza_2 as DevicesScanningActivity).ipQueue.zza.isEmpty() }.let {
+            synchronized((callback.scanningActivity as DevicesScanningActivity).ipQueue) { (callback.scanningActivity as DevicesScanningActivity).ipQueue.zza.isEmpty() }.let {
                 if (it) {
                     // Epoch milliseconds, stored as a string.
                     val time = Calendar.getInstance().time.time
-                    if ((callback.zza_2 as DevicesScanningActivity).activityAlive) {
-                        Log.i((callback.zza_2 as DevicesScanningActivity).tag, "Scanned time updating")
+                    if ((callback.scanningActivity as DevicesScanningActivity).activityAlive) {
+                        Log.i((callback.scanningActivity as DevicesScanningActivity).tag, "Scanned time updating")
                         // -1 means there is no network id, so the scanned time is not stored.
-                        if ((callback.zza_2 as DevicesScanningActivity).scanningNetworkID!= -1) {
-                            DatabaseDevices.getDataBase(callback.zza_2 as DevicesScanningActivity)
+                        if ((callback.scanningActivity as DevicesScanningActivity).scanningNetworkID!= -1) {
+                            DatabaseDevices.getDataBase(callback.scanningActivity as DevicesScanningActivity)
                                 .functionalities.updateNetworkScannedTime(
-                                    (callback.zza_2 as DevicesScanningActivity).scanningNetworkID,
+                                    (callback.scanningActivity as DevicesScanningActivity).scanningNetworkID,
                                     time.toString()
                                 )
                         }
                     }
-                    (callback.zza_2 as DevicesScanningActivity).allTestsCompletedUI()
+                    (callback.scanningActivity as DevicesScanningActivity).allTestsCompletedUI()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package org.cymevio.apq.activities.devicesScanner.devicesUtils
 
-import com.google.android.gms.ads.internal.zzf
+import com.google.android.gms.ads.internal.SubnetScanner
 
 import kotlin.jvm.internal.Ref
 
@@ -13,13 +13,13 @@ import org.cymevio.apq.activities.devicesScanner.devicesTests.upnp.UPnPTestRunna
  * start time and the same counter ref.
  */
 class DevicesScanningHandlerUPnPStarter(
-    private val callback: zzf,
+    private val callback: SubnetScanner,
     private val startTime: Long,
     private val ref: Ref.IntRef
 ) : Runnable {
     override fun run() {
         // An empty dataset starts no threads.
-        for (device in (callback.zza_2 as DevicesScanningActivity).adapter.dataset as List<LocalDevice>) {
+        for (device in (callback.scanningActivity as DevicesScanningActivity).adapter.dataset as List<LocalDevice>) {
             Thread(
                 UPnPTestRunnable(
                     device, startTime, ref, callback

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.text.format.Formatter
-import com.google.android.gms.ads.internal.zzf
+import com.google.android.gms.ads.internal.SubnetScanner
 import java.net.InetAddress
 import java.net.NetworkInterface
 import kotlinx.coroutines.CoroutineScope
@@ -79,9 +79,9 @@ fun DevicesScanningActivity.fetchMyDeviceDetails(context: DevicesScanningActivit
 
                 activity.scanningIPsList.addAll(myIPsList.asIterable())
 
-                val networkScanner = zzf(12, false)
-                networkScanner.zza_2 = context
-                networkScanner.zzb = scanTime
+                val networkScanner = SubnetScanner(12, false)
+                networkScanner.scanningActivity = context
+                networkScanner.scanStart = scanTime
                 networkScanner.startScanningNetwork(it, ArrayList(myIPsList.asList()))
             }
         } catch (e: Throwable) {

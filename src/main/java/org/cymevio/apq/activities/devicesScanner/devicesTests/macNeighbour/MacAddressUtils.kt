@@ -1,7 +1,7 @@
 package org.cymevio.apq.activities.devicesScanner.devicesTests.macNeighbour
 
 import android.app.Activity
-import com.google.android.gms.ads.internal.zzf
+import com.google.android.gms.ads.internal.SubnetScanner
 import org.cymevio.apq.activities.devicesScanner.DevicesScanningActivity
 import org.cymevio.apq.activities.devicesScanner.db.LocalDevice
 import org.cymevio.apq.activities.devicesScanner.devicesUtils.DevicesScanningUtils
@@ -153,7 +153,7 @@ class MacAddressUtils private constructor() {
         fun parseMACFromARPLine(
             devicesScanningActivity: DevicesScanningActivity,
             line: String?,
-            callback: zzf
+            callback: SubnetScanner
         ) {
             // Splitting on single spaces means repeated spaces yield empty fields, so the name
             // must be field 0 and the MAC field 4.
@@ -174,7 +174,7 @@ class MacAddressUtils private constructor() {
                         name, macAddressStr, vendor ?: ""
                     )
                     DevicesScanningUtils.getInstance()
-                        .updateDBDevice(callback.zza_2 as DevicesScanningActivity, device)
+                        .updateDBDevice(callback.scanningActivity as DevicesScanningActivity, device)
                 }
             }
         }
