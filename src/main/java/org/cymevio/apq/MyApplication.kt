@@ -19,7 +19,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.gms.internal.ads.zzamf
+import com.google.android.gms.internal.ads.AdmobInterstitialAdManager
 import java.util.Date
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.ads.AdmobInterstitialShowCallback
@@ -37,7 +37,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     var firstTimeResumed = false
     val tag = "testing001"
     lateinit var appOpenAdManager: AppOpenAdManager
-    lateinit var admobInterstitialAdManager : zzamf
+    lateinit var admobInterstitialAdManager : AdmobInterstitialAdManager
 
     override fun onCreate() {
         super.onCreate()
@@ -82,7 +82,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         // This must be assigned inside onCreate, before any activity starts, because
         // onActivityStarted and the resume observer read this lateinit property.
         appOpenAdManager= AppOpenAdManager(this)
-        admobInterstitialAdManager= zzamf(this.applicationContext)
+        admobInterstitialAdManager= AdmobInterstitialAdManager(this.applicationContext)
     }
 
     override fun onTerminate() {
@@ -254,16 +254,16 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         // The counter rises on every request that reaches this point, even when no ad is loaded.
         // The 14,400,000 ms below is 4 × 3,600,000, the same four-hour window used for app open
         // ads.
-        admobInterstitialAdManager.zze++
+        admobInterstitialAdManager.showRequests++
         // A loaded interstitial ad expires four hours after loading.
-        if (admobInterstitialAdManager.zzc as InterstitialAd? != null
-            && Date().time - admobInterstitialAdManager.zzg < 14400000L) {
-            // While zze is below zzf, the loaded ad is kept and the request is reported as closed.
-            if (admobInterstitialAdManager.zze < admobInterstitialAdManager.zzf) {
+        if (admobInterstitialAdManager.loadedAd as InterstitialAd? != null
+            && Date().time - admobInterstitialAdManager.loadedAt < 14400000L) {
+            // While showRequests is below showThreshold, the loaded ad is kept and the request is reported as closed.
+            if (admobInterstitialAdManager.showRequests < admobInterstitialAdManager.showThreshold) {
                 miai.onClosed()
                 return
             }
-            val interstitialAd = admobInterstitialAdManager.zzc as InterstitialAd?
+            val interstitialAd = admobInterstitialAdManager.loadedAd as InterstitialAd?
             if (interstitialAd != null) {
                 // The callback is attached before show so that it is in place when the ad reports
                 // its events.
@@ -274,11 +274,11 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
                     Log.e(tag, "#007 Could not call remote method.", e)
                 }
             }
-            (admobInterstitialAdManager.zzc as InterstitialAd?)?.show(activity)
+            (admobInterstitialAdManager.loadedAd as InterstitialAd?)?.show(activity)
             // miai is not notified here; it was handed to the callback built above.
             return
         }
-        if ((admobInterstitialAdManager.zza as GoogleMobileAdsConsentManager).consentInformation.canRequestAds()) {
+        if ((admobInterstitialAdManager.consentManager as GoogleMobileAdsConsentManager).consentInformation.canRequestAds()) {
             admobInterstitialAdManager.loadAd(activity)
         }
         // When no ad is shown, the caller always gets onClosed, whether or not a load was started.

@@ -61,11 +61,11 @@ class MyApplicationTest {
 
         assertEquals(1, closed)
         val manager = app.admobInterstitialAdManager
-        assertEquals(1, manager.zze)
-        assertTrue(manager.zzd)
+        assertEquals(1, manager.showRequests)
+        assertTrue(manager.isLoading)
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(manager.zzd)
-        assertNull(manager.zzc)
+        assertFalse(manager.isLoading)
+        assertNull(manager.loadedAd)
     }
 
     @Test
@@ -81,7 +81,7 @@ class MyApplicationTest {
         app.showInterstitialAdIfAvailable(activity) { closed++ }
 
         assertEquals(1, closed)
-        assertEquals(0, app.admobInterstitialAdManager.zze)
-        assertFalse(app.admobInterstitialAdManager.zzd)
+        assertEquals(0, app.admobInterstitialAdManager.showRequests)
+        assertFalse(app.admobInterstitialAdManager.isLoading)
     }
 }

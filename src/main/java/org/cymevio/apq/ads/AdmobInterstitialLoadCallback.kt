@@ -3,21 +3,21 @@ package org.cymevio.apq.ads
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.internal.ads.zzamf
+import com.google.android.gms.internal.ads.AdmobInterstitialAdManager
 import java.util.Date
 
-class AdmobInterstitialLoadCallback(private val adManager: zzamf) : InterstitialAdLoadCallback() {
+class AdmobInterstitialLoadCallback(private val adManager: AdmobInterstitialAdManager) : InterstitialAdLoadCallback() {
     override fun onAdLoaded(ad: InterstitialAd) {
-        adManager.zzc = ad
-        adManager.zzd = false
-        adManager.zzg = Date().time
+        adManager.loadedAd = ad
+        adManager.isLoading = false
+        adManager.loadedAt = Date().time
     }
 
     /**
-     * A failed load sets zzd to false; a successful one also keeps the ad in zzc and its load
-     * time in zzg.
+     * A failed load sets isLoading to false; a successful one also keeps the ad in loadedAd and
+     * its load time in loadedAt.
      */
     override fun onAdFailedToLoad(error: LoadAdError) {
-        adManager.zzd = false
+        adManager.isLoading = false
     }
 }
