@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.android.billingclient.api.zzct
+import com.android.billingclient.api.ViewOrScanStarter
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.BaseActivity
 
@@ -25,7 +25,7 @@ class PopularDomainsAdapter(val context: BaseActivity, val etHost: EditText, val
     var canClick: Boolean = true
 
     class MyViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        lateinit var binding: zzct
+        lateinit var binding: ViewOrScanStarter
 
         var domain: String? = null
 
@@ -44,7 +44,7 @@ class PopularDomainsAdapter(val context: BaseActivity, val etHost: EditText, val
 
             (holder as MyViewHolder).let { myHolder ->
                 myHolder.domain = domain
-                (myHolder.binding.zza as TextView).text = domain
+                (myHolder.binding.target as TextView).text = domain
             }
         }
     }
@@ -56,7 +56,7 @@ class PopularDomainsAdapter(val context: BaseActivity, val etHost: EditText, val
             throw NullPointerException("rootView")
         }
         val tvDomain = view as TextView
-        val binding = zzct(tvDomain, tvDomain)
+        val binding = ViewOrScanStarter(tvDomain, tvDomain)
 
         val holder = MyViewHolder(tvDomain)
         holder.binding = binding

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.zzct;
+import com.android.billingclient.api.ViewOrScanStarter;
 
 import org.cymevio.apq.R;
 
@@ -19,7 +19,7 @@ public final class FragmentHistoryListBinding {
     public final TextView tvFragFavorite;
 
     /**
-     * Declared as Object because the constructors store either a TextView or a zzct here.
+     * Declared as Object because the constructors store either a TextView or a ViewOrScanStarter here.
      */
     public final Object incFragListLoading;
     /**
@@ -39,7 +39,7 @@ public final class FragmentHistoryListBinding {
      * inflate uses this constructor. Its argument order differs from the other constructor's, so
      * matching types alone does not guarantee the right binding.
      */
-    public FragmentHistoryListBinding(LinearLayout rootView, zzct incFragListLoading, LinearLayout llFragList, RecyclerView rvFragFavorite, TextView tvFragFavorite) {
+    public FragmentHistoryListBinding(LinearLayout rootView, ViewOrScanStarter incFragListLoading, LinearLayout llFragList, RecyclerView rvFragFavorite, TextView tvFragFavorite) {
         this.rootView = rootView;
         this.incFragListLoading = incFragListLoading;
         this.llFragList = llFragList;
@@ -61,7 +61,7 @@ public final class FragmentHistoryListBinding {
         if (loadingView != null) {
             // The included loading root must be a LinearLayout, or this cast throws
             // ClassCastException.
-            zzct binding = new zzct(26, (LinearLayout) loadingView);
+            ViewOrScanStarter binding = new ViewOrScanStarter(26, (LinearLayout) loadingView);
             LinearLayout linearLayout = (LinearLayout) ViewBindingsUtil.findChildViewById(R.id.ll_frag_list, view);
             if (linearLayout != null) {
                 RecyclerView recyclerView = (RecyclerView) ViewBindingsUtil.findChildViewById(R.id.rvFragFavorite, view);

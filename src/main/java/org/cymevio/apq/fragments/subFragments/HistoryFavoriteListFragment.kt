@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
-import com.android.billingclient.api.zzct
+import com.android.billingclient.api.ViewOrScanStarter
 
 import org.cymevio.apq.R
 import org.cymevio.apq.adapters.HistoryFavoriteAdapter
@@ -71,8 +71,8 @@ class HistoryFavoriteListFragment(val appTool: AppTool = AppTool.COMPLETE_HISTOR
     fun updateAdapterItems() {
         // The first update swaps the loading view for the list. Later calls leave both as they
         // are.
-        if (((binding.incFragListLoading as zzct).zza as LinearLayout).visibility == View.VISIBLE || binding.llFragList.visibility == View.GONE) {
-            ((binding.incFragListLoading as zzct).zza as LinearLayout).visibility = View.GONE
+        if (((binding.incFragListLoading as ViewOrScanStarter).target as LinearLayout).visibility == View.VISIBLE || binding.llFragList.visibility == View.GONE) {
+            ((binding.incFragListLoading as ViewOrScanStarter).target as LinearLayout).visibility = View.GONE
             binding.llFragList.visibility = View.VISIBLE
         }
         // The empty message shows only while the dataset has no items.

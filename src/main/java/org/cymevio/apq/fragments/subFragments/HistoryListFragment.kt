@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
-import com.android.billingclient.api.zzct
+import com.android.billingclient.api.ViewOrScanStarter
 
 import org.cymevio.apq.R
 import org.cymevio.apq.adapters.HistoryAdapter
@@ -76,8 +76,8 @@ class HistoryListFragment(val appTool: AppTool = AppTool.COMPLETE_HISTORY) :
 
     fun updateAdapterItems() {
         // Only the first update hides the loading view and shows the list.
-        if (((binding.incFragListLoading as zzct).zza as LinearLayout).visibility == View.VISIBLE || binding.llFragList.visibility == View.GONE) {
-            ((binding.incFragListLoading as zzct).zza as LinearLayout).visibility = View.GONE
+        if (((binding.incFragListLoading as ViewOrScanStarter).target as LinearLayout).visibility == View.VISIBLE || binding.llFragList.visibility == View.GONE) {
+            ((binding.incFragListLoading as ViewOrScanStarter).target as LinearLayout).visibility = View.GONE
             binding.llFragList.visibility = View.VISIBLE
         }
         // The empty message is shown while the adapter's dataset has no items.

@@ -2,7 +2,7 @@ package org.cymevio.apq.activities.devicesScanner.devicesUtils
 
 import android.view.View
 import android.widget.ImageView
-import com.android.billingclient.api.zzct
+import com.android.billingclient.api.ViewOrScanStarter
 import org.cymevio.apq.MyApplication
 import org.cymevio.apq.activities.devicesScanner.DevicesScanningActivity
 import org.cymevio.apq.utilities.NetworkUtil
@@ -15,7 +15,7 @@ class DevicesScanningClickListener(private val activity: DevicesScanningActivity
         when (classId) {
             0 -> {
                 (activity.application as MyApplication).showInterstitialAdIfAvailable(
-                    activity, zzct(22, activity)
+                    activity, ViewOrScanStarter(22, activity)
                 )
             }
 
