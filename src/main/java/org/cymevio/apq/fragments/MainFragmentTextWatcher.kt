@@ -5,7 +5,6 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.android.gms.internal.ads.zzdau
 import org.cymevio.apq.extensions.setLink
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.activities.cyberSecurityTools.PasswordCheckerActivity
@@ -22,6 +21,7 @@ import org.cymevio.apq.activities.ping.PingActivity
 import org.cymevio.apq.activities.propagation.PropagationActivity
 import org.cymevio.apq.activities.propagation.PropagationMainActivity
 import org.cymevio.apq.activities.traceroute.TraceRouteActivity
+import org.cymevio.apq.databinding.ActivityPasswordCheckerBinding
 import org.cymevio.apq.databinding.DialogFeedbackBinding
 import org.cymevio.apq.databinding.FragmentSettingsBinding
 import org.cymevio.apq.models.PasswordAttributes
@@ -149,13 +149,13 @@ class MainFragmentTextWatcher constructor(
 
             var length = 0
             val activity = target as PasswordCheckerActivity
-            val mainBinding: zzdau = activity.binding
-            val password: String = (mainBinding.zzd as EditText).text.toString()
+            val mainBinding: ActivityPasswordCheckerBinding = activity.binding
+            val password: String = (mainBinding.etPassword as EditText).text.toString()
             // Attributes are recomputed from the full field text on each change, not from the
             // changed range.
             val attributes: PasswordAttributes = PasswordUtils.getInstance()
                 .checkAndGetPasswordAttributed(password)
-            (activity.binding.zzm as PasswordStrengthMeter).updatePasswordStrength(
+            (activity.binding.passwordStrengthMeter as PasswordStrengthMeter).updatePasswordStrength(
                 attributes.passwordType,
                 attributes.passwordStrength
             )
@@ -163,22 +163,22 @@ class MainFragmentTextWatcher constructor(
             // The third argument is 5 for the length row and the local length, 0 here, for the
             // other rows.
             activity.updateAttributeIcon(
-                activity.binding.zzf as FragmentSettingsBinding, attributes.length, 5
+                activity.binding.incAttributeLength as FragmentSettingsBinding, attributes.length, 5
             )
             activity.updateAttributeIcon(
-                activity.binding.zzh as FragmentSettingsBinding, attributes.digits, length
+                activity.binding.incAttributeDigits as FragmentSettingsBinding, attributes.digits, length
             )
             activity.updateAttributeIcon(
-                activity.binding.zzk as FragmentSettingsBinding, attributes.uppercase, length
+                activity.binding.incAttributeUppercase as FragmentSettingsBinding, attributes.uppercase, length
             )
             activity.updateAttributeIcon(
-                activity.binding.zzg as FragmentSettingsBinding, attributes.lowercase, length
+                activity.binding.incAttributeLowercase as FragmentSettingsBinding, attributes.lowercase, length
             )
             activity.updateAttributeIcon(
-                activity.binding.zzi as FragmentSettingsBinding, attributes.space, length
+                activity.binding.incAttributeSpace as FragmentSettingsBinding, attributes.space, length
             )
             activity.updateAttributeIcon(
-                activity.binding.zzj as FragmentSettingsBinding, attributes.symbols, length
+                activity.binding.incAttributeSymbols as FragmentSettingsBinding, attributes.symbols, length
             )
             // The return keeps the password text from reaching setLink.
             return

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.android.gms.internal.ads.zzdau
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.BaseActivity
+import org.cymevio.apq.databinding.ActivityPasswordCheckerBinding
 import org.cymevio.apq.databinding.FragmentSettingsBinding
 import org.cymevio.apq.fragments.MainFragmentTextWatcher
 
@@ -15,21 +15,21 @@ import org.cymevio.apq.fragments.MainFragmentTextWatcher
  */
 class PasswordCheckerActivity : BaseActivity() {
 
-    lateinit var binding: zzdau
+    lateinit var binding: ActivityPasswordCheckerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = zzdau.inflate(layoutInflater)
+        binding = ActivityPasswordCheckerBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
         addPaddingForEdgeToEdgeOverlapping(binding.rootView, binding.rlHeader, binding.svBody, binding.incStatusBarNavigationBar)
         binding.imgBack.setOnClickListener { finish() }
-        setAttributeName(binding.zzf, R.string.password_length)
-        setAttributeName(binding.zzg, R.string.password_lowercase)
-        setAttributeName(binding.zzh, R.string.password_digits)
-        setAttributeName(binding.zzi, R.string.password_space)
-        setAttributeName(binding.zzj, R.string.password_symbols)
-        setAttributeName(binding.zzk, R.string.password_uppercase)
-        (binding.zzd as EditText).addTextChangedListener(MainFragmentTextWatcher(1, this))
+        setAttributeName(binding.incAttributeLength, R.string.password_length)
+        setAttributeName(binding.incAttributeLowercase, R.string.password_lowercase)
+        setAttributeName(binding.incAttributeDigits, R.string.password_digits)
+        setAttributeName(binding.incAttributeSpace, R.string.password_space)
+        setAttributeName(binding.incAttributeSymbols, R.string.password_symbols)
+        setAttributeName(binding.incAttributeUppercase, R.string.password_uppercase)
+        (binding.etPassword as EditText).addTextChangedListener(MainFragmentTextWatcher(1, this))
     }
 
     private fun setAttributeName(row: FragmentSettingsBinding, name: Int) {

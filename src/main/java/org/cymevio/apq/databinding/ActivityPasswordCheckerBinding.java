@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package org.cymevio.apq.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,57 +9,53 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import org.cymevio.apq.R;
-import org.cymevio.apq.databinding.FragmentSettingsBinding;
-import org.cymevio.apq.databinding.IncStatusBarNavigationBarBinding;
-import org.cymevio.apq.databinding.ViewBindingsUtil;
 import org.cymevio.apq.views.PasswordStrengthMeter;
 
 /**
- * An app class under an obfuscated Play services name (no library of this build holds it):
- * the views of the password strength checker. zzd is the password field, zzm the strength meter,
- * zzf to zzk the attribute rows (length, lowercase, digits, space, symbols, uppercase).
+ * The views of the password strength checker (activity_password_checker): the password field, the
+ * strength meter and the attribute rows (length, lowercase, digits, space, symbols, uppercase).
  */
-public final class zzdau {
+public final class ActivityPasswordCheckerBinding {
     public final RelativeLayout rootView;
 
     public final IncStatusBarNavigationBarBinding incStatusBarNavigationBar;
     public final RelativeLayout rlHeader;
     public final ImageView imgBack;
     public final ScrollView svBody;
-    public final EditText zzd;
-    public final PasswordStrengthMeter zzm;
-    public final FragmentSettingsBinding zzf;
-    public final FragmentSettingsBinding zzg;
-    public final FragmentSettingsBinding zzh;
-    public final FragmentSettingsBinding zzi;
-    public final FragmentSettingsBinding zzj;
-    public final FragmentSettingsBinding zzk;
+    public final EditText etPassword;
+    public final PasswordStrengthMeter passwordStrengthMeter;
+    public final FragmentSettingsBinding incAttributeLength;
+    public final FragmentSettingsBinding incAttributeLowercase;
+    public final FragmentSettingsBinding incAttributeDigits;
+    public final FragmentSettingsBinding incAttributeSpace;
+    public final FragmentSettingsBinding incAttributeSymbols;
+    public final FragmentSettingsBinding incAttributeUppercase;
 
-    public zzdau(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, ScrollView svBody, EditText zzd, PasswordStrengthMeter zzm, FragmentSettingsBinding zzf, FragmentSettingsBinding zzg, FragmentSettingsBinding zzh, FragmentSettingsBinding zzi, FragmentSettingsBinding zzj, FragmentSettingsBinding zzk) {
+    public ActivityPasswordCheckerBinding(RelativeLayout rootView, IncStatusBarNavigationBarBinding incStatusBarNavigationBar, RelativeLayout rlHeader, ImageView imgBack, ScrollView svBody, EditText etPassword, PasswordStrengthMeter passwordStrengthMeter, FragmentSettingsBinding incAttributeLength, FragmentSettingsBinding incAttributeLowercase, FragmentSettingsBinding incAttributeDigits, FragmentSettingsBinding incAttributeSpace, FragmentSettingsBinding incAttributeSymbols, FragmentSettingsBinding incAttributeUppercase) {
         this.rootView = rootView;
         this.incStatusBarNavigationBar = incStatusBarNavigationBar;
         this.rlHeader = rlHeader;
         this.imgBack = imgBack;
         this.svBody = svBody;
-        this.zzd = zzd;
-        this.zzm = zzm;
-        this.zzf = zzf;
-        this.zzg = zzg;
-        this.zzh = zzh;
-        this.zzi = zzi;
-        this.zzj = zzj;
-        this.zzk = zzk;
+        this.etPassword = etPassword;
+        this.passwordStrengthMeter = passwordStrengthMeter;
+        this.incAttributeLength = incAttributeLength;
+        this.incAttributeLowercase = incAttributeLowercase;
+        this.incAttributeDigits = incAttributeDigits;
+        this.incAttributeSpace = incAttributeSpace;
+        this.incAttributeSymbols = incAttributeSymbols;
+        this.incAttributeUppercase = incAttributeUppercase;
     }
 
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    public static zzdau inflate(LayoutInflater inflater) {
+    public static ActivityPasswordCheckerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static zzdau inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityPasswordCheckerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_password_checker, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -67,8 +63,8 @@ public final class zzdau {
         return bind(root);
     }
 
-    public static zzdau bind(View view) {
-        return new zzdau((RelativeLayout) view,
+    public static ActivityPasswordCheckerBinding bind(View view) {
+        return new ActivityPasswordCheckerBinding((RelativeLayout) view,
                 IncStatusBarNavigationBarBinding.bind(ViewBindingsUtil.requireChildViewById(view, R.id.incStatusBarNavigationBar)),
                 (RelativeLayout) ViewBindingsUtil.requireChildViewById(view, R.id.rlHeader),
                 (ImageView) ViewBindingsUtil.requireChildViewById(view, R.id.imgBack),
