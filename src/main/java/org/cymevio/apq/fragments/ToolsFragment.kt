@@ -12,12 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import com.google.android.gms.internal.ads.zzavv
-
 import org.cymevio.apq.R
 import org.cymevio.apq.adapters.ToolsAdapter
 import org.cymevio.apq.ads.AdmobAdsUtils
 import org.cymevio.apq.constants.ToolsHandler
+import org.cymevio.apq.databinding.FragmentToolsBinding
 import org.cymevio.apq.enums.AppTool
 import org.cymevio.apq.enums.AppToolType
 
@@ -26,7 +25,7 @@ import org.cymevio.apq.enums.AppToolType
  * large and a small native ad.
  */
 class ToolsFragment : Fragment() {
-    lateinit var binding: zzavv
+    lateinit var binding: FragmentToolsBinding
     fun createToolAdapter(list: ArrayList<AppTool>): ToolsAdapter {
         return ToolsAdapter(requireActivity(), dataset = list)
     }
@@ -67,12 +66,12 @@ class ToolsFragment : Fragment() {
                                         // Reached only when every required view was found, so
                                         // binding is set only on success. onViewCreated relies on
                                         // it being set.
-                                        binding = zzavv(
+                                        binding = FragmentToolsBinding(
                                             view as LinearLayout, adFrameToolsFrag, adFrameToolsFragSmall,
                                             cardAd, cardAdSmall, rvCyberSecurityToolsList, rvDnsToolsList,
                                             rvNetworkToolsList
                                         )
-                                        return binding.zza as LinearLayout
+                                        return binding.rootLayout as LinearLayout
                                     }
                                 }
                             }
@@ -121,27 +120,27 @@ class ToolsFragment : Fragment() {
 
         // The lists are filled before the adapters are built.
         val dnsToolAdapter = createToolAdapter(dnsToolsList)
-        (binding.zzg as RecyclerView).adapter = dnsToolAdapter
+        (binding.dnsToolsView as RecyclerView).adapter = dnsToolAdapter
 
         val networkToolAdapter = createToolAdapter(networkToolsList)
-        (binding.zzh as RecyclerView).adapter = networkToolAdapter
+        (binding.networkToolsView as RecyclerView).adapter = networkToolAdapter
 
         val cyberSecurityToolAdapter = createToolAdapter(cyberSecurityToolsList)
-        (binding.zzf as RecyclerView).adapter = cyberSecurityToolAdapter
+        (binding.cyberSecurityToolsView as RecyclerView).adapter = cyberSecurityToolAdapter
 
         // Each ad is given its frame together with its card. requireContext throws if the fragment
         // is no longer attached.
         AdmobAdsUtils.getInstance().loadNativeAdLarge(
             requireContext(),
-            binding.zzb as FrameLayout,
+            binding.adFrameLarge as FrameLayout,
             R.string.AD_TOOLS_FRAGMENT,
-            binding.zzd as CardView
+            binding.adCardLarge as CardView
         )
         AdmobAdsUtils.getInstance().loadNativeAdHomeFragment(
             requireContext(),
-            binding.zzc as FrameLayout,
+            binding.adFrameSmall as FrameLayout,
             R.string.AD_TOOLS_FRAGMENT_SMALL,
-            binding.zze as CardView
+            binding.adCardSmall as CardView
         )
     }
 }
