@@ -24,7 +24,7 @@ import org.cymevio.apq.databinding.DialogSettingThemeBinding
 import org.cymevio.apq.databinding.FragmentAppSettingsBinding
 import org.cymevio.apq.utilities.SettingsUtil
 import org.cymevio.apq.utilities.SettingsThemeClickListener
-import com.google.android.gms.internal.ads.zzst
+import com.google.android.gms.internal.ads.ThemeSheetViews
 import kotlin.jvm.internal.Ref
 import org.cymevio.apq.utilities.SpinnerSelectionListener
 
@@ -136,7 +136,7 @@ class SettingsFragment : Fragment() {
             // SettingsThemeClickListener saves the choice in CymeVioThemesPref and restarts MainActivity.
             val darkRef = Ref.BooleanRef()
             darkRef.element = darkOn
-            val themeViews = zzst(dialogSettingThemeBinding)
+            val themeViews = ThemeSheetViews(dialogSettingThemeBinding)
             // Tapping the option that is already active does nothing. Otherwise the dialog closes
             // and MainActivity is started again with the theme saved.
             dialogSettingThemeBinding.llDialogSettingThemeLight.setOnClickListener { view ->

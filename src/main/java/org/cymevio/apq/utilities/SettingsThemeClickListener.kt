@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
 
-import com.google.android.gms.internal.ads.zzst
+import com.google.android.gms.internal.ads.ThemeSheetViews
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import kotlin.jvm.internal.Ref
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
 import org.cymevio.apq.R
 
 // classId 0 switches to the light theme, any other id to the dark theme
-class SettingsThemeClickListener(private val ref: Ref.BooleanRef,private val activity: FragmentActivity, private val themeViews: zzst,private val bottomSheet: BottomSheetDialog, private val classId: Int) : View.OnClickListener{
+class SettingsThemeClickListener(private val ref: Ref.BooleanRef,private val activity: FragmentActivity, private val themeViews: ThemeSheetViews,private val bottomSheet: BottomSheetDialog, private val classId: Int) : View.OnClickListener{
     /**
      * ref.element holds the current dark state. Each branch flips it, so a second tap on the same
      * choice shows a toast and does not repeat the switch.
@@ -37,13 +37,13 @@ class SettingsThemeClickListener(private val ref: Ref.BooleanRef,private val act
                     val pref = activity.getSharedPreferences("CymeVioThemesPref", Context.MODE_PRIVATE)
                     pref.edit().putBoolean("isDark", false).apply()
                     ref.element = false
-                    (themeViews.zza as CardView).setBackgroundColor(activity.getColor(R.color.white))
+                    (themeViews.themeCard as CardView).setBackgroundColor(activity.getColor(R.color.white))
 
-                    (themeViews.zzc as LinearLayout).background = activity.getDrawable(R.drawable.bg_theme_selected)
-                    (themeViews.zzb as LinearLayout).background = null
+                    (themeViews.lightChoice as LinearLayout).background = activity.getDrawable(R.drawable.bg_theme_selected)
+                    (themeViews.darkChoice as LinearLayout).background = null
 
-                    (themeViews.zzd as TextView).setTextColor(activity.getColor(R.color.black_light))
-                    (themeViews.zzf_2 as TextView).setTextColor(activity.getColor(R.color.black_light))
+                    (themeViews.darkLabel as TextView).setTextColor(activity.getColor(R.color.black_light))
+                    (themeViews.lightLabel as TextView).setTextColor(activity.getColor(R.color.black_light))
 
 
                     // Not cancelable, so the user cannot interact during the 3000 ms wait before
@@ -70,13 +70,13 @@ class SettingsThemeClickListener(private val ref: Ref.BooleanRef,private val act
                     val pref = activity.getSharedPreferences("CymeVioThemesPref", Context.MODE_PRIVATE)
                     pref.edit().putBoolean("isDark", true).apply()
                     ref.element = true
-                    (themeViews.zza as CardView).setBackgroundColor(activity.getColor(R.color.black_light))
+                    (themeViews.themeCard as CardView).setBackgroundColor(activity.getColor(R.color.black_light))
 
-                    (themeViews.zzb as LinearLayout).background = activity.getDrawable(R.drawable.bg_theme_selected)
-                    (themeViews.zzc as LinearLayout).background = null
+                    (themeViews.darkChoice as LinearLayout).background = activity.getDrawable(R.drawable.bg_theme_selected)
+                    (themeViews.lightChoice as LinearLayout).background = null
 
-                    (themeViews.zzd as TextView).setTextColor(activity.getColor(R.color.white))
-                    (themeViews.zzf_2  as TextView).setTextColor(activity.getColor(R.color.white))
+                    (themeViews.darkLabel as TextView).setTextColor(activity.getColor(R.color.white))
+                    (themeViews.lightLabel  as TextView).setTextColor(activity.getColor(R.color.white))
 
 
                     val progressDialog = ProgressDialog(activity)
