@@ -19,7 +19,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import com.google.android.gms.common.api.internal.zabx
+import com.google.android.gms.common.api.internal.NetworkChangeReceiver
 import com.google.android.gms.tasks.zza
 
 import java.util.Timer
@@ -41,7 +41,7 @@ class MainFragment : Fragment() {
 
     private val timer by lazy { Timer() }
     lateinit var binding: FragmentMainBinding
-    private val receiver = zabx(zza(25, this@MainFragment))
+    private val receiver = NetworkChangeReceiver(zza(25, this@MainFragment))
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         binding = FragmentMainBinding.inflate(inflater, container, false)
