@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import androidx.compose.runtime.snapshots.SnapshotCompanionLambda0
+import androidx.compose.runtime.snapshots.PropagationRefreshListener
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.activities.propagation.PropagationMainActivity
@@ -42,12 +42,12 @@ class RefreshAnimationListener(@JvmField val layout: SwipeRefreshLayout, @JvmFie
                     if (layout.mNotify) {
                         val listener = layout.mListener
                         if (listener != null) {
-                            // Both casts assume the listener is a SnapshotCompanionLambda0 whose
+                            // Both casts assume the listener is a PropagationRefreshListener whose
                             // target is a PropagationMainActivity; any other listener throws
                             // ClassCastException here.
-                            val lambda = listener as SnapshotCompanionLambda0
+                            val refreshListener = listener as PropagationRefreshListener
                             val refreshTime = PropagationMainActivity.refreshTime
-                            val act = lambda.target as PropagationMainActivity
+                            val act = refreshListener.target as PropagationMainActivity
                             val binding = act.binding
                             val bindingHeader = act.bindingHeader
 

@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.compose.runtime.snapshots.SnapshotCompanionLambda0
+import androidx.compose.runtime.snapshots.PropagationRefreshListener
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.messaging.GmsRpc
@@ -86,7 +86,7 @@ class PropagationMainActivity : BaseActivity() {
         bindingHeader.hostnameInput.setOnEditorActionListener(MainFragmentEditorActionListener(14, this))
         bindingHeader.hostnameInput.addTextChangedListener(MainFragmentTextWatcher(13, this))
         binding.rvTracerouteResults.adapter = PropagationMainAdapter(this)
-        (binding.llTracerouteMainHeader as SwipeRefreshLayout).setOnRefreshListener(SnapshotCompanionLambda0(this))
+        (binding.llTracerouteMainHeader as SwipeRefreshLayout).setOnRefreshListener(PropagationRefreshListener(this))
         bindingHeader.btnUpdate.setOnClickListener { update() }
         bindingHeader.imgSetting.setOnClickListener {
             bindingHeader.mainMainSetting.visibility =

@@ -6,10 +6,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.cymevio.apq.activities.propagation.PropagationMainActivity
 
 /**
- * An app class under a Compose name (no library of this build holds it): the pull-to-refresh
+ * An app class in the Compose package the optimised build put it in: the pull-to-refresh
  * listener of the propagation results, whose [target] is the screen.
  */
-class SnapshotCompanionLambda0(@JvmField val target: PropagationMainActivity) : SwipeRefreshLayout.OnRefreshListener {
+class PropagationRefreshListener(@JvmField val target: PropagationMainActivity) : SwipeRefreshLayout.OnRefreshListener {
     /**
      * The update runs in RefreshAnimationListener (kind 0), the refresh animation's end, where the
      * optimised build inlined it; the layout calls this at that very point.
