@@ -25,7 +25,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.font.ResourceFont
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.datastore.core.AtomicInt
+import androidx.datastore.core.TemplateSpinnerPortsFilterBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LifecycleService
@@ -46,7 +46,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.impl.model.SystemIdInfo
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.model.`WorkSpecDao_Impl$2`
-import androidx.work.impl.model.`WorkTagDao_Impl$1`
+import androidx.work.impl.model.HistoryInsertionAdapter
 
 import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation
 import com.airbnb.lottie.model.content.Mask
@@ -200,7 +200,7 @@ class Cache : Factory<Any>, OnCompleteListener<Any?>, zzdk, zzhg,
      * The second slot is a private lock object for logEvent. The third slot stays null until a
      * logEvent call is waiting.
      */
-    constructor(atomicInt: AtomicInt?) : this(atomicInt, Any(), null, 25) {
+    constructor(portsFilterRow: TemplateSpinnerPortsFilterBinding?) : this(portsFilterRow, Any(), null, 25) {
         TimeUnit.MILLISECONDS
     }
 
@@ -216,7 +216,7 @@ class Cache : Factory<Any>, OnCompleteListener<Any?>, zzdk, zzhg,
      */
     constructor(intent: Intent) : this(intent.data, intent.action, intent.type, 9)
 
-    constructor(database: WorkDatabase_Impl) : this(database, `WorkTagDao_Impl$1`(database, 3), `WorkSpecDao_Impl$2`(database, 1), 11)
+    constructor(database: WorkDatabase_Impl) : this(database, HistoryInsertionAdapter(database, 3), `WorkSpecDao_Impl$2`(database, 1), 11)
 
     constructor(spec: zzpv?, name: String?, ids: ArrayList<*>?) : this(name, ids, spec, 23)
 
@@ -585,7 +585,7 @@ class Cache : Factory<Any>, OnCompleteListener<Any?>, zzdk, zzhg,
         // transaction rolls it back.
         database.beginTransaction()
         try {
-            (this.mSolverVariablePool as `WorkTagDao_Impl$1`).insert(systemIdInfo)
+            (this.mSolverVariablePool as HistoryInsertionAdapter).insert(systemIdInfo)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -639,7 +639,7 @@ class Cache : Factory<Any>, OnCompleteListener<Any?>, zzdk, zzhg,
             val logger = Logger.DEFAULT_LOGGER
             logger.v("Logging event _ae to Firebase Analytics with params $bundle")
             this.mIndexedVariables = CountDownLatch(1)
-            (this.mArrayRowPool as AtomicInt?)!!.logEvent(bundle)
+            (this.mArrayRowPool as TemplateSpinnerPortsFilterBinding?)!!.logEvent(bundle)
             logger.v("Awaiting app exception callback from Analytics...")
             try {
                 if ((this.mIndexedVariables as CountDownLatch?)!!.await(500, TimeUnit.MILLISECONDS)) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.datastore.core.AtomicInt
+import androidx.datastore.core.TemplateSpinnerPortsFilterBinding
 import androidx.recyclerview.widget.RecyclerView
 import org.cymevio.apq.databinding.findChildViewById
 import org.cymevio.apq.R
@@ -29,7 +29,7 @@ class NetworkPortsFilterAdapter(val context: Activity, val dataset: ArrayList<An
 
     class MyViewHolder(view: View): RecyclerView.ViewHolder(view) {
 
-        lateinit var binding: AtomicInt
+        lateinit var binding: TemplateSpinnerPortsFilterBinding
     }
 
     override fun getItemCount(): Int {
@@ -48,8 +48,8 @@ class NetworkPortsFilterAdapter(val context: Activity, val dataset: ArrayList<An
                 (holder as MyViewHolder).binding.let { binding ->
                     (dataset[position] as NetworkPort).let { item ->
 
-                        (binding.delegate as CheckedTextView).text = "${item.ports} ${item.portName}"
-                        (binding.delegate as CheckedTextView).isChecked = item.isActivated
+                        (binding.portCheckView as CheckedTextView).text = "${item.ports} ${item.portName}"
+                        (binding.portCheckView as CheckedTextView).isChecked = item.isActivated
                     }
                 }
             }
@@ -136,7 +136,7 @@ class NetworkPortsFilterAdapter(val context: Activity, val dataset: ArrayList<An
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.check_port))
                 // The root is passed twice, as both container and root view, alongside the
                 // checkbox.
-                val binding = AtomicInt(root, root, checkPort)
+                val binding = TemplateSpinnerPortsFilterBinding(root, root, checkPort)
                 val holder = MyViewHolder(root)
                 holder.binding = binding
 
@@ -145,7 +145,7 @@ class NetworkPortsFilterAdapter(val context: Activity, val dataset: ArrayList<An
                 root.setOnClickListener {
                     ((dataset[holder.adapterPosition]) as NetworkPort).let { data ->
                         data.isActivated = !(data.isActivated)
-                        (holder.binding.delegate as CheckedTextView).isChecked = data.isActivated
+                        (holder.binding.portCheckView as CheckedTextView).isChecked = data.isActivated
                     }
 
                 }

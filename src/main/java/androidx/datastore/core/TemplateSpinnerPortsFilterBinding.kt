@@ -5,14 +5,14 @@ import android.widget.CheckedTextView
 import android.widget.LinearLayout
 
 /**
- * An app class under a DataStore name (that library is not part of this build): the views of one
- * row of the ports filter list (template_spinner_ports_filter). The row is given twice, as root and
- * as container; delegate is its checkable port.
+ * An app class in the DataStore package the optimised build put it in (that library is not part
+ * of this build): the views of one row of the ports filter list (template_spinner_ports_filter). The row is given twice, as root and
+ * as container; portCheckView is its checkable port.
  */
-class AtomicInt(
+class TemplateSpinnerPortsFilterBinding(
     @JvmField val rootView: LinearLayout,
     @JvmField val llPort: LinearLayout,
-    @JvmField val delegate: CheckedTextView,
+    @JvmField val portCheckView: CheckedTextView,
 ) {
     /**
      * Only the leftover analytics code in Cache.kt calls this under the name; no job reaches it.
