@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.WorkManager
+import androidx.work.FavoriteCheck
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import org.cymevio.apq.extensions.redirectToToolPageByData
@@ -169,7 +169,7 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
 
             // The outline star and its add-or-remove listener are used when the item is not yet a
             // favourite; the else branch shows the filled star and always removes the item.
-            if (!WorkManager.containItem(DatabaseDNS.getDataBase(adapter.fragment.requireContext()).functionalities.favoriteHistoryData, mergedData)) {
+            if (!FavoriteCheck.containItem(DatabaseDNS.getDataBase(adapter.fragment.requireContext()).functionalities.favoriteHistoryData, mergedData)) {
 
                 (binding.current as ImageView).setImageDrawable(
                     adapter.fragment.requireContext().getDrawable(R.drawable.ic_baseline_star_outline2)
@@ -181,7 +181,7 @@ class HistoryAdapter(val fragment: HistoryListFragment, val appTool: AppTool) :
                         DatabaseDNS.getDataBase(adapter.fragment.requireContext()).functionalities.favoriteHistoryData
                     // Favourite state is read again at click time, since it may have changed after
                     // this row was bound.
-                    val containItemClickListener = WorkManager.containItem(
+                    val containItemClickListener = FavoriteCheck.containItem(
                         favoriteHistoryData,
                         mergedData
                     )

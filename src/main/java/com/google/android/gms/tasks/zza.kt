@@ -23,7 +23,7 @@ import androidx.datastore.core.UnInitialized
 import androidx.room.Room
 import androidx.startup.StartupException
 import androidx.webkit.internal.WebViewProviderFactory
-import androidx.work.WorkManager
+import androidx.work.FavoriteCheck
 import com.android.billingclient.api.zzcm
 import com.android.volley.DefaultRetryPolicy
 import com.google.android.gms.ads.internal.client.zzbd

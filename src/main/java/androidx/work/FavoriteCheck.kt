@@ -3,10 +3,10 @@ package androidx.work
 import org.cymevio.apq.databases.tables.MergedData
 
 /**
- * An app class under a WorkManager name (that library is not part of this build): the favourite
- * check of the history lists.
+ * An app class in the WorkManager package the optimised build put it in (that library is not part
+ * of this build): the favourite check of the history lists.
  */
-object WorkManager {
+object FavoriteCheck {
     /**
      * Whether [list] (MergedData rows) holds an entry of the same tool (commandType) with the same
      * query, record type and network type as [item].
