@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.work.impl.WorkDatabaseMigrations$1;
+import androidx.work.impl.DatabaseDNSMigration;
 
 /**
  * Room database for the app. In each migration step below, the first two arguments match the
@@ -21,18 +21,18 @@ public abstract class DatabaseDNS extends RoomDatabase {
      * Volatile, so an instance assigned on one thread is visible to readers on other threads.
      */
     public static volatile DatabaseDNS dataBase;// singleton instance
-    public static final WorkDatabaseMigrations$1 migration_1_2 = new WorkDatabaseMigrations$1(1, 2, 8);
-    public static final WorkDatabaseMigrations$1 migration_2_3 = new WorkDatabaseMigrations$1(2, 3, 9);
+    public static final DatabaseDNSMigration migration_1_2 = new DatabaseDNSMigration(1, 2, 8);
+    public static final DatabaseDNSMigration migration_2_3 = new DatabaseDNSMigration(2, 3, 9);
     /**
      * Goes from version 3 straight to 5; no step here begins or ends at 4.
      */
-    public static final WorkDatabaseMigrations$1 migration_3_5 = new WorkDatabaseMigrations$1(3, 5, 10);
-    public static final WorkDatabaseMigrations$1 migration_5_6 = new WorkDatabaseMigrations$1(5, 6, 11);
-    public static final WorkDatabaseMigrations$1 migration_6_7 = new WorkDatabaseMigrations$1(6, 7, 12);
-    public static final WorkDatabaseMigrations$1 migration_7_8 = new WorkDatabaseMigrations$1(7, 8, 13);
-    public static final WorkDatabaseMigrations$1 migration_8_9 = new WorkDatabaseMigrations$1(8, 9, 14);
-    public static final WorkDatabaseMigrations$1 migration_9_10 = new WorkDatabaseMigrations$1(9, 10, 15);
-    public static final WorkDatabaseMigrations$1 migration_10_11 = new WorkDatabaseMigrations$1(10, 11, 7);
+    public static final DatabaseDNSMigration migration_3_5 = new DatabaseDNSMigration(3, 5, 10);
+    public static final DatabaseDNSMigration migration_5_6 = new DatabaseDNSMigration(5, 6, 11);
+    public static final DatabaseDNSMigration migration_6_7 = new DatabaseDNSMigration(6, 7, 12);
+    public static final DatabaseDNSMigration migration_7_8 = new DatabaseDNSMigration(7, 8, 13);
+    public static final DatabaseDNSMigration migration_8_9 = new DatabaseDNSMigration(8, 9, 14);
+    public static final DatabaseDNSMigration migration_9_10 = new DatabaseDNSMigration(9, 10, 15);
+    public static final DatabaseDNSMigration migration_10_11 = new DatabaseDNSMigration(10, 11, 7);
 
     /**
      * The one database instance, built on first use. The app reads and writes it on the main

@@ -6,7 +6,7 @@ import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.work.impl.WorkDatabaseOpenDelegate
+import androidx.work.impl.DatabaseDNSOpenDelegate
 import java.util.Collections
 
 /**
@@ -70,7 +70,7 @@ class DatabaseDNS_Impl : DatabaseDNS() {
     }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-        val _openCallback = RoomOpenHelper(config, WorkDatabaseOpenDelegate(this), "7959b2e735999a91bb64239526e762cf", "f2e7f8fb5241b06e5c4fa8fa3b8a956f")
+        val _openCallback = RoomOpenHelper(config, DatabaseDNSOpenDelegate(this), "7959b2e735999a91bb64239526e762cf", "f2e7f8fb5241b06e5c4fa8fa3b8a956f")
         val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context,config.name, _openCallback, false)
         return config.sqliteOpenHelperFactory.create(_sqliteConfig)
     }
@@ -121,7 +121,7 @@ class DatabaseDNS_Impl : DatabaseDNS() {
         val _db = openHelper.writableDatabase
         try {
             beginTransaction()
-            for (table in WorkDatabaseOpenDelegate.TABLES) {
+            for (table in DatabaseDNSOpenDelegate.TABLES) {
                 _db.execSQL("DELETE FROM `$table`")
             }
             setTransactionSuccessful()

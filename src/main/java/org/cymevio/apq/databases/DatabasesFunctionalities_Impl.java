@@ -3,7 +3,7 @@ package org.cymevio.apq.databases;
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.work.impl.model.WorkTagDao_Impl$1;
+import androidx.work.impl.model.HistoryInsertionAdapter;
 
 import java.util.ArrayList;
 
@@ -34,34 +34,34 @@ public final class DatabasesFunctionalities_Impl {
     /**
      * Each insertion adapter is tied to one table. TraceRoute, TraceRouteFavorite, PortChecking,
      * PortCheckingFavorite and MacAddress go through RecordInsertionAdapter. The other tables use
-     * WorkTagDao_Impl$1.
+     * HistoryInsertionAdapter.
      */
-    public final WorkTagDao_Impl$1 __insertionAdapterOfPropagation;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfPropagationFavorite;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfPing;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfPingFavorite;
+    public final HistoryInsertionAdapter __insertionAdapterOfPropagation;
+    public final HistoryInsertionAdapter __insertionAdapterOfPropagationFavorite;
+    public final HistoryInsertionAdapter __insertionAdapterOfPing;
+    public final HistoryInsertionAdapter __insertionAdapterOfPingFavorite;
     public final RecordInsertionAdapter __insertionAdapterOfTraceRoute;
     public final RecordInsertionAdapter __insertionAdapterOfTraceRouteFavorite;
     public final RecordInsertionAdapter __insertionAdapterOfPortChecking;
     public final RecordInsertionAdapter __insertionAdapterOfPortCheckingFavorite;
     public final RecordInsertionAdapter __insertionAdapterOfMacAddress;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfMacAddressFavorite;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfDNSLookup;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfDNSLookupFavorite;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfMXLookup;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfMXLookupFavorite;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfReverseIPLookup;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfReverseIPLookupFavorite;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfNSLookup;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfNSLookupFavorite;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfCNAMELookup;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfCNAMELookupFavorite;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfDSLookup;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfDSLookupFavorite;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfDNSKEYLookup;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfDNSKEYLookupFavorite;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfDMARCValidation;
-    public final WorkTagDao_Impl$1 __insertionAdapterOfDMARCValidationFavorite;
+    public final HistoryInsertionAdapter __insertionAdapterOfMacAddressFavorite;
+    public final HistoryInsertionAdapter __insertionAdapterOfDNSLookup;
+    public final HistoryInsertionAdapter __insertionAdapterOfDNSLookupFavorite;
+    public final HistoryInsertionAdapter __insertionAdapterOfMXLookup;
+    public final HistoryInsertionAdapter __insertionAdapterOfMXLookupFavorite;
+    public final HistoryInsertionAdapter __insertionAdapterOfReverseIPLookup;
+    public final HistoryInsertionAdapter __insertionAdapterOfReverseIPLookupFavorite;
+    public final HistoryInsertionAdapter __insertionAdapterOfNSLookup;
+    public final HistoryInsertionAdapter __insertionAdapterOfNSLookupFavorite;
+    public final HistoryInsertionAdapter __insertionAdapterOfCNAMELookup;
+    public final HistoryInsertionAdapter __insertionAdapterOfCNAMELookupFavorite;
+    public final HistoryInsertionAdapter __insertionAdapterOfDSLookup;
+    public final HistoryInsertionAdapter __insertionAdapterOfDSLookupFavorite;
+    public final HistoryInsertionAdapter __insertionAdapterOfDNSKEYLookup;
+    public final HistoryInsertionAdapter __insertionAdapterOfDNSKEYLookupFavorite;
+    public final HistoryInsertionAdapter __insertionAdapterOfDMARCValidation;
+    public final HistoryInsertionAdapter __insertionAdapterOfDMARCValidationFavorite;
     /**
      * There is one deletion adapter per table, Favorite tables included. All of them are
      * RecordDeletionAdapter, with a different id each.
@@ -101,12 +101,12 @@ public final class DatabasesFunctionalities_Impl {
      */
     public DatabasesFunctionalities_Impl(DatabaseDNS_Impl __db) {
         this.__db = __db;
-        // These numbers are passed to WorkTagDao_Impl$1 as they are. Keep each one with the field
+        // These numbers are passed to HistoryInsertionAdapter as they are. Keep each one with the field
         // that receives it, because that one class serves many tables.
-        this.__insertionAdapterOfPropagation = new WorkTagDao_Impl$1(__db, 19);
-        this.__insertionAdapterOfPropagationFavorite = new WorkTagDao_Impl$1(__db, 27);
-        this.__insertionAdapterOfPing = new WorkTagDao_Impl$1(__db, 28);
-        this.__insertionAdapterOfPingFavorite = new WorkTagDao_Impl$1(__db, 29);
+        this.__insertionAdapterOfPropagation = new HistoryInsertionAdapter(__db, 19);
+        this.__insertionAdapterOfPropagationFavorite = new HistoryInsertionAdapter(__db, 27);
+        this.__insertionAdapterOfPing = new HistoryInsertionAdapter(__db, 28);
+        this.__insertionAdapterOfPingFavorite = new HistoryInsertionAdapter(__db, 29);
         // RecordInsertionAdapter ids 0 to 4 are TraceRoute, TraceRouteFavorite, PortChecking,
         // PortCheckingFavorite and MacAddress. Id 4 reaches the adapter's default branch, so any
         // other id would also be handled as a MacAddress insert.
@@ -115,23 +115,23 @@ public final class DatabasesFunctionalities_Impl {
         this.__insertionAdapterOfPortChecking = new RecordInsertionAdapter(__db, 2);
         this.__insertionAdapterOfPortCheckingFavorite = new RecordInsertionAdapter(__db, 3);
         this.__insertionAdapterOfMacAddress = new RecordInsertionAdapter(__db, 4);
-        this.__insertionAdapterOfMacAddressFavorite = new WorkTagDao_Impl$1(__db, 9);
-        this.__insertionAdapterOfDNSLookup = new WorkTagDao_Impl$1(__db, 10);
-        this.__insertionAdapterOfDNSLookupFavorite = new WorkTagDao_Impl$1(__db, 11);
-        this.__insertionAdapterOfMXLookup = new WorkTagDao_Impl$1(__db, 12);
-        this.__insertionAdapterOfMXLookupFavorite = new WorkTagDao_Impl$1(__db, 13);
-        this.__insertionAdapterOfReverseIPLookup = new WorkTagDao_Impl$1(__db, 14);
-        this.__insertionAdapterOfReverseIPLookupFavorite = new WorkTagDao_Impl$1(__db, 15);
-        this.__insertionAdapterOfNSLookup = new WorkTagDao_Impl$1(__db, 16);
-        this.__insertionAdapterOfNSLookupFavorite = new WorkTagDao_Impl$1(__db, 17);
-        this.__insertionAdapterOfCNAMELookup = new WorkTagDao_Impl$1(__db, 18);
-        this.__insertionAdapterOfCNAMELookupFavorite = new WorkTagDao_Impl$1(__db, 20);
-        this.__insertionAdapterOfDSLookup = new WorkTagDao_Impl$1(__db, 21);
-        this.__insertionAdapterOfDSLookupFavorite = new WorkTagDao_Impl$1(__db, 22);
-        this.__insertionAdapterOfDNSKEYLookup = new WorkTagDao_Impl$1(__db, 23);
-        this.__insertionAdapterOfDNSKEYLookupFavorite = new WorkTagDao_Impl$1(__db, 24);
-        this.__insertionAdapterOfDMARCValidation = new WorkTagDao_Impl$1(__db, 25);
-        this.__insertionAdapterOfDMARCValidationFavorite = new WorkTagDao_Impl$1(__db, 26);
+        this.__insertionAdapterOfMacAddressFavorite = new HistoryInsertionAdapter(__db, 9);
+        this.__insertionAdapterOfDNSLookup = new HistoryInsertionAdapter(__db, 10);
+        this.__insertionAdapterOfDNSLookupFavorite = new HistoryInsertionAdapter(__db, 11);
+        this.__insertionAdapterOfMXLookup = new HistoryInsertionAdapter(__db, 12);
+        this.__insertionAdapterOfMXLookupFavorite = new HistoryInsertionAdapter(__db, 13);
+        this.__insertionAdapterOfReverseIPLookup = new HistoryInsertionAdapter(__db, 14);
+        this.__insertionAdapterOfReverseIPLookupFavorite = new HistoryInsertionAdapter(__db, 15);
+        this.__insertionAdapterOfNSLookup = new HistoryInsertionAdapter(__db, 16);
+        this.__insertionAdapterOfNSLookupFavorite = new HistoryInsertionAdapter(__db, 17);
+        this.__insertionAdapterOfCNAMELookup = new HistoryInsertionAdapter(__db, 18);
+        this.__insertionAdapterOfCNAMELookupFavorite = new HistoryInsertionAdapter(__db, 20);
+        this.__insertionAdapterOfDSLookup = new HistoryInsertionAdapter(__db, 21);
+        this.__insertionAdapterOfDSLookupFavorite = new HistoryInsertionAdapter(__db, 22);
+        this.__insertionAdapterOfDNSKEYLookup = new HistoryInsertionAdapter(__db, 23);
+        this.__insertionAdapterOfDNSKEYLookupFavorite = new HistoryInsertionAdapter(__db, 24);
+        this.__insertionAdapterOfDMARCValidation = new HistoryInsertionAdapter(__db, 25);
+        this.__insertionAdapterOfDMARCValidationFavorite = new HistoryInsertionAdapter(__db, 26);
         // RecordDeletionAdapter id 0 is Propagation, and ids 3 to 27 follow the table pairs in
         // order. Ids 1 and 2 are DatabasesFunctionalitiesDeviceHandler's (LocalDevices). Id 27 reaches
         // its default branch, DMARCValidationFavorite.

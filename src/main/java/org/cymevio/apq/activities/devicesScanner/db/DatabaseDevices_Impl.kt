@@ -6,7 +6,7 @@ import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.work.impl.WorkDatabaseCallback
+import androidx.work.impl.DatabaseDevicesOpenDelegate
 import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
@@ -29,7 +29,7 @@ class DatabaseDevices_Impl : DatabaseDevices() {
         // These two strings are the identity hashes RoomOpenHelper checks against the schema
         // stored on disk when the database opens.
         val val_ = RoomOpenHelper(config,
-            WorkDatabaseCallback(this), "b43fd99420ee01cbc6b5b8ae2eca479e",
+            DatabaseDevicesOpenDelegate(this), "b43fd99420ee01cbc6b5b8ae2eca479e",
             "ed28dbcdf3294bb640c7b7cff90bd479")
 
         val sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, val_, false)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
-import androidx.work.impl.model.`WorkTagDao_Impl$1`
+import androidx.work.impl.model.HistoryInsertionAdapter
 import org.cymevio.apq.databases.DatabasesFunctionalitiesDeviceHandler
 
 /**
@@ -21,7 +21,7 @@ class DatabasesDevicesFunctionalities_Impl(@JvmField val layoutNode: DatabaseDev
     // Inserts a device; a deviceID of 0 lets the database pick the key. Its own query and
     // binding replace the history tables' ones, so the id (30) picks none of them.
     @JvmField
-    val innerCoordinator: `WorkTagDao_Impl$1` = object : `WorkTagDao_Impl$1`(layoutNode, 30) {
+    val innerCoordinator: HistoryInsertionAdapter = object : HistoryInsertionAdapter(layoutNode, 30) {
         override fun createQuery(): String =
             "INSERT OR ABORT INTO `LocalDevices` (`deviceID`,`networkID`,`ip`,`ipList`,`mac`,`vendor`,`os`,`baseURL`,`deviceType`,`netBiosName`,`netBiosDomain`,`bonjourName`,`bonjourLastUpdate`,`bonjourDeviceType`,`fileServerAvailable`,`st`,`usn`,`location`,`opt`,`nls`,`cache`,`server`,`ext`,`date`,`xUserAgent`,`type`,`name`,`presentationURL`,`serialNumber`,`manufacturer`,`manufacturerURL`,`description`,`modelName`,`modelNumber`,`modelURL`,`udn`,`avModel`,`avVersion`,`services`,`icons`,`firstSeen`,`tempName`,`tempDetails`,`tempDeviceLocation`,`isFavorite`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 

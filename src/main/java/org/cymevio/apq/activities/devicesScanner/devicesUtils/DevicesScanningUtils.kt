@@ -3,7 +3,7 @@ package org.cymevio.apq.activities.devicesScanner.devicesUtils
 import android.content.Context
 
 import androidx.room.RoomDatabase
-import androidx.work.impl.model.`WorkTagDao_Impl$1`
+import androidx.work.impl.model.HistoryInsertionAdapter
 
 import org.cymevio.apq.activities.devicesScanner.db.DatabaseDevices
 import org.cymevio.apq.activities.devicesScanner.db.DatabaseDevices_Impl
@@ -128,7 +128,7 @@ class DevicesScanningUtils {
                         roomDatabase.assertNotSuspendingTransaction()
                         roomDatabase.beginTransaction()
                         try {
-                            (functionalities.innerCoordinator as `WorkTagDao_Impl$1`).insert(newDevice)
+                            (functionalities.innerCoordinator as HistoryInsertionAdapter).insert(newDevice)
                             roomDatabase.setTransactionSuccessful()
                         } finally {
                             roomDatabase.endTransaction()

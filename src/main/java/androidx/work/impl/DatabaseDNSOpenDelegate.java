@@ -15,7 +15,7 @@ import org.cymevio.apq.databases.DatabaseDNS;
  * checks its 26 tables. A tool's history table and its Favorite twin have the same six columns
  * in the same order, which the UNION queries of the history lists rely on.
  */
-public final class WorkDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
+public final class DatabaseDNSOpenDelegate extends RoomOpenHelper.Delegate {
     public static final String[] TABLES = {
             "Propagation", "PropagationFavorite", "Ping", "PingFavorite", "TraceRoute", "TraceRouteFavorite",
             "PortChecking", "PortCheckingFavorite", "MacAddress", "MacAddressFavorite", "DNSLookup",
@@ -25,7 +25,7 @@ public final class WorkDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
 
     private final DatabaseDNS database;
 
-    public WorkDatabaseOpenDelegate(DatabaseDNS database) {
+    public DatabaseDNSOpenDelegate(DatabaseDNS database) {
         super(11);
         this.database = database;
     }

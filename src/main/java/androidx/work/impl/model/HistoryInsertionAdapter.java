@@ -34,10 +34,10 @@ import org.cymevio.apq.databases.tables.ReverseIPLookupFavorite;
  * pick the key, and an existing uid aborts the insert. A subclass with its own query and binding
  * serves the devices database.
  */
-public class WorkTagDao_Impl$1 extends EntityInsertionAdapter<Object> {
+public class HistoryInsertionAdapter extends EntityInsertionAdapter<Object> {
     public final int id;
 
-    public WorkTagDao_Impl$1(RoomDatabase database, int id) {
+    public HistoryInsertionAdapter(RoomDatabase database, int id) {
         super(database);
         this.id = id;
     }

@@ -10,10 +10,10 @@ import org.cymevio.apq.activities.devicesScanner.db.DatabaseDevices;
  * The open delegate of the devices database (DatabaseDevices), version 1: the saved networks and
  * the devices found on them.
  */
-public final class WorkDatabaseCallback extends RoomOpenHelper.Delegate {
+public final class DatabaseDevicesOpenDelegate extends RoomOpenHelper.Delegate {
     private final DatabaseDevices database;
 
-    public WorkDatabaseCallback(DatabaseDevices database) {
+    public DatabaseDevicesOpenDelegate(DatabaseDevices database) {
         super(1);
         this.database = database;
     }
