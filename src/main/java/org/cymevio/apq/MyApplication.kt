@@ -43,7 +43,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         super.onCreate()
         Log.i("Testing15","Application onCreate()")
         updateLaunchTime(this)
-        val networkChangeInterface=Data.Builder(this)
+        val networkChangeInterface=Data.NetworkChangeBroadcaster(this)
         val connectionStateMonitor = ConnectionStateMonitor().apply { networkChangeInterface.let { this.networkChangeInterface = it } }
         // Transport types in one request are alternatives, so the callback covers networks that
         // are cellular or Wi-Fi.
