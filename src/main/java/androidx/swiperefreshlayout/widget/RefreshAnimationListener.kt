@@ -20,16 +20,16 @@ import org.json.JSONObject
  * animation, any other value scales the circle down when the animation ends.
  */
 class RefreshAnimationListener(@JvmField val layout: SwipeRefreshLayout, @JvmField val classId: Int) : Animation.AnimationListener {
-    private fun onAnimationStartLayout1(animation: Animation) {}
-    private fun onAnimationRepeatLayout1(animation: Animation) {}
+    private fun onAnimationStartRefresh(animation: Animation) {}
+    private fun onAnimationRepeatRefresh(animation: Animation) {}
 
-    private fun onAnimationStartLayout5(animation: Animation) {}
-    private fun onAnimationRepeatLayout5(animation: Animation) {}
+    private fun onAnimationStartScaleDown(animation: Animation) {}
+    private fun onAnimationRepeatScaleDown(animation: Animation) {}
 
     override fun onAnimationStart(animation: Animation) {
         when(classId){
-            0 -> onAnimationStartLayout1(animation)
-            else -> onAnimationStartLayout5(animation)
+            0 -> onAnimationStartRefresh(animation)
+            else -> onAnimationStartScaleDown(animation)
         }
     }
     override fun onAnimationEnd(animation: Animation) {
@@ -46,7 +46,6 @@ class RefreshAnimationListener(@JvmField val layout: SwipeRefreshLayout, @JvmFie
                             // target is a PropagationMainActivity; any other listener throws
                             // ClassCastException here.
                             val refreshListener = listener as PropagationRefreshListener
-                            val refreshTime = PropagationMainActivity.refreshTime
                             val act = refreshListener.target as PropagationMainActivity
                             val binding = act.binding
                             val bindingHeader = act.bindingHeader
@@ -124,8 +123,8 @@ class RefreshAnimationListener(@JvmField val layout: SwipeRefreshLayout, @JvmFie
     }
     override fun onAnimationRepeat(animation: Animation) {
         when(classId){
-            0 -> onAnimationRepeatLayout1(animation)
-            else -> onAnimationRepeatLayout5(animation)
+            0 -> onAnimationRepeatRefresh(animation)
+            else -> onAnimationRepeatScaleDown(animation)
         }
     }
 
