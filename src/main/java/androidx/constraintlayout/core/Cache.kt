@@ -113,7 +113,6 @@ import kotlin.coroutines.CoroutineContext
 
 import org.cymevio.apq.activities.macAddressTools.MacAddressLookupActivity
 import org.cymevio.apq.databases.tables.MergedData
-import org.cymevio.apq.enums.AppTool
 import org.cymevio.apq.interfaces.MyInterstitialAdInterface
 import org.cymevio.apq.models.MacAddressDetail
 import org.cymevio.apq.utilities.RoomUtil
@@ -687,10 +686,8 @@ class Cache : Factory<Any>, OnCompleteListener<Any?>, zzdk, zzhg,
         val detail = this.mSolverVariablePool as MacAddressDetail
         val activity = this.mArrayRowPool as MacAddressLookupActivity
         activity.showResults(detail)
-        RoomUtil.instance
         val timestamp = System.currentTimeMillis()
         val vendor = detail.vendor
-        AppTool.Companion
         // Each close inserts a new row stamped with the current wall-clock time, together with the
         // vendor from the shown detail.
         RoomUtil.insertMacAddressData(

@@ -290,7 +290,6 @@ class zza(@JvmField val `$r8$classId`: Int, @JvmField val zza: Any?) :
      * requireContext throws if the fragment is not attached.
      */
     override fun onNetworkChange() {
-        NetworkUtil.instance
         val delegate = this.zza as MainFragment
         val parent = delegate.requireContext()
         NetworkUtil.instance.settingDevicesSystem(parent, delegate.binding)
