@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import androidx.compose.runtime.snapshots.SnapshotCompanionLambda0
+import androidx.compose.runtime.snapshots.PropagationRefreshListener
 import org.cymevio.apq.R
 import org.cymevio.apq.activities.MainActivity
 import org.cymevio.apq.activities.propagation.PropagationMainActivity
@@ -20,16 +20,16 @@ import org.json.JSONObject
  * animation, any other value scales the circle down when the animation ends.
  */
 class RefreshAnimationListener(@JvmField val layout: SwipeRefreshLayout, @JvmField val classId: Int) : Animation.AnimationListener {
-    private fun onAnimationStartLayout1(animation: Animation) {}
-    private fun onAnimationRepeatLayout1(animation: Animation) {}
+    private fun onAnimationStartRefresh(animation: Animation) {}
+    private fun onAnimationRepeatRefresh(animation: Animation) {}
 
-    private fun onAnimationStartLayout5(animation: Animation) {}
-    private fun onAnimationRepeatLayout5(animation: Animation) {}
+    private fun onAnimationStartScaleDown(animation: Animation) {}
+    private fun onAnimationRepeatScaleDown(animation: Animation) {}
 
     override fun onAnimationStart(animation: Animation) {
         when(classId){
-            0 -> onAnimationStartLayout1(animation)
-            else -> onAnimationStartLayout5(animation)
+            0 -> onAnimationStartRefresh(animation)
+            else -> onAnimationStartScaleDown(animation)
         }
     }
     override fun onAnimationEnd(animation: Animation) {
@@ -42,12 +42,11 @@ class RefreshAnimationListener(@JvmField val layout: SwipeRefreshLayout, @JvmFie
                     if (layout.mNotify) {
                         val listener = layout.mListener
                         if (listener != null) {
-                            // Both casts assume the listener is a SnapshotCompanionLambda0 whose
+                            // Both casts assume the listener is a PropagationRefreshListener whose
                             // target is a PropagationMainActivity; any other listener throws
                             // ClassCastException here.
-                            val lambda = listener as SnapshotCompanionLambda0
-                            val refreshTime = PropagationMainActivity.refreshTime
-                            val act = lambda.target as PropagationMainActivity
+                            val refreshListener = listener as PropagationRefreshListener
+                            val act = refreshListener.target as PropagationMainActivity
                             val binding = act.binding
                             val bindingHeader = act.bindingHeader
 
@@ -124,8 +123,8 @@ class RefreshAnimationListener(@JvmField val layout: SwipeRefreshLayout, @JvmFie
     }
     override fun onAnimationRepeat(animation: Animation) {
         when(classId){
-            0 -> onAnimationRepeatLayout1(animation)
-            else -> onAnimationRepeatLayout5(animation)
+            0 -> onAnimationRepeatRefresh(animation)
+            else -> onAnimationRepeatScaleDown(animation)
         }
     }
 

@@ -23,7 +23,7 @@ import androidx.datastore.core.UnInitialized
 import androidx.room.Room
 import androidx.startup.StartupException
 import androidx.webkit.internal.WebViewProviderFactory
-import androidx.work.WorkManager
+import androidx.work.FavoriteCheck
 import com.android.billingclient.api.zzcm
 import com.android.volley.DefaultRetryPolicy
 import com.google.android.gms.ads.internal.client.zzbd
@@ -290,7 +290,6 @@ class zza(@JvmField val `$r8$classId`: Int, @JvmField val zza: Any?) :
      * requireContext throws if the fragment is not attached.
      */
     override fun onNetworkChange() {
-        NetworkUtil.instance
         val delegate = this.zza as MainFragment
         val parent = delegate.requireContext()
         NetworkUtil.instance.settingDevicesSystem(parent, delegate.binding)
