@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 
 /**
  * An app class in the DataStore package the optimised build put it in (that library is not part
- * of this build): the views of one row of the ports filter list (template_spinner_ports_filter). The row is given twice, as root and
- * as container; portCheckView is its checkable port.
+ * of this build): the views of one row of the ports filter list (template_spinner_ports_filter).
+ * The row is given twice, as root and as container; portCheckView is its checkable port.
  */
 class TemplateSpinnerPortsFilterBinding(
     @JvmField val rootView: LinearLayout,
